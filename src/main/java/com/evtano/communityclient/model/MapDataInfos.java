@@ -1,0 +1,4 @@
+package com.evtano.communityclient.model;
+
+public class MapDataInfos {
+}
