@@ -1,0 +1,7 @@
+package com.evtano.communityclient.model;
+
+/**
+ * Response type of an HttpOperation callback; no caller reads its fields.
+ */
+public class PointResponse {
+}
