@@ -231,11 +231,13 @@ public class WaimaiDetailsActivity extends BaseActivity implements View.OnClickL
                 }
                 // When collapsed, the toolbar items are hidden and the "more" icon opens a popup
                 // that offers the same share and collect actions.
+                boolean wasClose = isAppBarLayoutClose;
                 isAppBarLayoutClose = DesignViewUtils.isAppBarLayoutClose(appBarLayout, i);
                 if (isAppBarLayoutClose) ivMore.setVisibility(View.VISIBLE);
                 else ivMore.setVisibility(View.GONE);
-                // 重新初始化menu
-                invalidateOptionsMenu();
+                // 重新初始化menu, once the state changes: rebuilding it lays the bar out again,
+                // which calls this listener again.
+                if (wasClose != isAppBarLayoutClose) invalidateOptionsMenu();
             }
         });
 
@@ -295,7 +297,7 @@ public class WaimaiDetailsActivity extends BaseActivity implements View.OnClickL
         public void setUiBeforShow() {
             super.setUiBeforShow();
             // 根据收藏状态设置PopupWindow内部的Ui内容
-            if (shopCollect.equals("1")) ivCollect.setImageResource(R.mipmap.navbar_btn_collect_yes);
+            if ("1".equals(shopCollect)) ivCollect.setImageResource(R.mipmap.navbar_btn_collect_yes);
             else ivCollect.setImageResource(R.mipmap.navbar_btn_collect_no);
 
             // Each action dismisses the popup first, so it is closed before another activity or a
@@ -398,6 +400,11 @@ public class WaimaiDetailsActivity extends BaseActivity implements View.OnClickL
                                 tvYouhuiWord1.setSolid(Color.parseColor("#" + response.data.detail.waimai_detail.activity_list.get(0).color));
                                 tvYouhuiTitle1.setText(response.data.detail.waimai_detail.activity_list.get(0).activity);
 
+                                // A single activity has no second row to fill or unfold.
+                                if (response.data.detail.waimai_detail.activity_list.size() < 2) {
+                                    mTvHuodongBack.setVisibility(View.GONE);
+                                    continue;
+                                }
                                 tvYouhuiWord2.setText(response.data.detail.waimai_detail.activity_list.get(1).title);
                                 tvYouhuiWord2.setSolid(Color.parseColor("#" + response.data.detail.waimai_detail.activity_list.get(1).color));
                                 tvYouhuiTitle2.setText(response.data.detail.waimai_detail.activity_list.get(1).activity);
