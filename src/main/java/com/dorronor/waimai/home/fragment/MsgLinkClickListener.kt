@@ -1,8 +1,8 @@
 package com.dorronor.waimai.home.fragment
 
 import android.view.View
-import com.dorronor.common.utils.Api
-import com.dorronor.common.utils.JHRoute
+import com.evtano.communityclient.model.Api
+import com.evtano.communityclient.utils.JHRoute
 import com.dorronor.waimai.model.HomeMsgBean
 
 class MsgLinkClickListener(private val msgBean: HomeMsgBean) : View.OnClickListener {

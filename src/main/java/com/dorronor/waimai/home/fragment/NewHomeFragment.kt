@@ -50,11 +50,11 @@ import com.dorronor.common.model.HpNewsRecommend
 import com.dorronor.common.model.LifeComponent
 import com.dorronor.common.model.NewsComponent
 import com.dorronor.common.model.ShopHongBao
-import com.dorronor.common.utils.Api
+import com.evtano.communityclient.model.Api
 import com.dorronor.common.utils.BaseResponse
 import com.dorronor.common.utils.HttpUtils
 import com.dorronor.common.utils.OnRequestSuccess
-import com.dorronor.common.utils.Utils
+import com.evtano.communityclient.utils.Utils
 import com.dorronor.common.utils.getStatusBarHeight
 import com.dorronor.mall.activity.MallSearchActivity
 import com.dorronor.mall.model.BaseItems
@@ -80,7 +80,7 @@ import com.dorronor.mall.utils.HpJsonParser
 import com.dorronor.mall.utils.HpModuleParser
 import com.dorronor.mall.widget.SuperNestedScrollView
 import com.dorronor.waimai.R
-import com.dorronor.waimai.activity.MainActivity
+import com.evtano.communityclient.activity.MainActivity
 import com.dorronor.waimai.activity.NewSearchActivity
 import com.dorronor.waimai.activity.ShopCartActivity
 import com.dorronor.waimai.dialog.RedPacketDialog
@@ -154,6 +154,7 @@ class NewHomeFragment : Fragment(), AMapLocationListener, PoiSearch.OnPoiSearchL
     override fun onDestroy() {
         super.onDestroy()
         EventBus.getDefault().unregister(this)
+        mBarrageTimer.cancel()
         // Cancels the MainScope. This ends the barrage display loop and any pending channel sends.
         cancel()
     }
@@ -347,7 +348,7 @@ class NewHomeFragment : Fragment(), AMapLocationListener, PoiSearch.OnPoiSearchL
         val bean = gson.fromJson(json, HomeMsgBean::class.java)
         if ("0" == bean.error) {
             tv_msg_count.text = bean.data.message_total_count
-            fb_msg.setOnClickListener(MsgClickListener(bean))
+            fb_msg.setOnClickListener(MsgLinkClickListener(bean))
         }
 
         // Views are added to llModule in the order the wrappers arrive. Unknown module names are
@@ -374,7 +375,7 @@ class NewHomeFragment : Fragment(), AMapLocationListener, PoiSearch.OnPoiSearchL
                     val bean: HpRecommendShop = gson.fromJson((wrapper.element), HpRecommendShop::class.java)
                     val view = HpModuleParser.parseRecommendShop(llModule, bean)
                     (view as? RecyclerView)?.adapter?.let {
-                        updateListListeners.add(AdapterUpdateListener(it))
+                        updateListListeners.add(AdapterNotifyListener(it))
                     }
                     llModule.addView(view)
                 }
@@ -435,7 +436,7 @@ class NewHomeFragment : Fragment(), AMapLocationListener, PoiSearch.OnPoiSearchL
                     // load.
                     val view = HpModuleParser.parseShop(llModule, bean, mHeight, activity!!.getStatusBarHeight(), waimaiItems, mallItems)
                     val rvShops = view.findViewById<RecyclerView>(R.id.rvShops)
-                    updateListListeners.add(ShopsUpdateListener(rvShops))
+                    updateListListeners.add(NearbyListUpdater(rvShops))
 
                     llModule.addView(view)
                 }
@@ -790,6 +791,7 @@ class NewHomeFragment : Fragment(), AMapLocationListener, PoiSearch.OnPoiSearchL
             appendBarrageToChannel(it)
         }
         // Starts the 60-second refresh cycle that calls getBarrage.
+        mBarrageTimer.cancel()
         mBarrageTimer.start()
     }
 

@@ -18,7 +18,7 @@ import androidx.fragment.app.Fragment;
 
 import com.bumptech.glide.Glide;
 import com.dorronor.common.fragment.CommonOrderListFragment;
-import com.dorronor.common.utils.Api;
+import com.evtano.communityclient.model.Api;
 import com.dorronor.mall.fragment.MallFragment;
 import com.dorronor.mall.fragment.WebFragment;
 import com.dorronor.waimai.R;

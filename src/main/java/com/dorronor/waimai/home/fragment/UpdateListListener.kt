@@ -1,0 +1,5 @@
+package com.dorronor.waimai.home.fragment
+
+interface UpdateListListener {
+    fun onUpdateList()
+}

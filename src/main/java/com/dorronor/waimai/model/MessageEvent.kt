@@ -1,0 +1,3 @@
+package com.dorronor.waimai.model
+
+class MessageEvent(val message: String?)
