@@ -117,7 +117,7 @@ public class AppBottomBar extends LinearLayout {
                 // Checked before ".html" is stripped. That is harmless because only substrings are
                 // tested.
                 isDecoration = link.contains("waimai/micropage/detail") || link.contains("shoppingHome?micropage_id");
-                final Pattern compile = Pattern.compile(".html");
+                final Pattern compile = Pattern.compile("\\.html");
                 Matcher matcher = compile.matcher(link);//拿到Matcher对象
                 if (matcher.find()) {
                     // Example: ".../waimai/micropage/detail/12.html" becomes

@@ -1,0 +1,19 @@
+package com.dorronor.common.fragment
+
+import android.os.Bundle
+import android.view.Gravity
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.fragment.app.Fragment
+
+class CommonOrderListFragment : Fragment() {
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
+        return TextView(context).apply {
+            gravity = Gravity.CENTER
+            text = "订单"
+        }
+    }
+}

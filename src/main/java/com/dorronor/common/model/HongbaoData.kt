@@ -1,0 +1,5 @@
+package com.dorronor.common.model
+
+class HongbaoData {
+    var hongBao: ShopHongBao? = null
+}
