@@ -50,8 +50,11 @@ public class BackendServer {
         ROUTES.put("client/member/addr/update", AddressRoutes::update);
         ROUTES.put("client/member/addr/delete", AddressRoutes::delete);
         // home page
-
+        ROUTES.put("client/index/index", HomeRoutes::index);
+        ROUTES.put("client/index/getBarrage", HomeRoutes::barrage);
+        ROUTES.put("client/waimai/index/getTjHongbao", HomeRoutes::hongbao);
         // bottom bar
+        ROUTES.put("client/index/footer", HomeRoutes::footer);
 
     }
 
@@ -60,6 +63,8 @@ public class BackendServer {
     /** Addresses by addr_id, as they were sent. */
     public final Map<String, JsonObject> addresses = new ConcurrentHashMap<>();
     public final AtomicInteger nextId = new AtomicInteger(1);
+    /** Where the next getBarrage reply starts in the barrage list. */
+    public final AtomicInteger barrageNext = new AtomicInteger();
     /** Every API path asked, in order. */
     public final java.util.List<String> asked = new java.util.concurrent.CopyOnWriteArrayList<>();
 
