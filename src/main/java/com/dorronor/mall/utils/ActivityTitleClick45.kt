@@ -1,7 +1,7 @@
 package com.dorronor.mall.utils
 
 import android.view.View
-import com.dorronor.common.utils.JHRoute
+import com.evtano.communityclient.utils.JHRoute
 import com.dorronor.mall.model.HpActivityBean
 
 class ActivityTitleClick45(val data: HpActivityBean) : View.OnClickListener {

@@ -29,7 +29,6 @@ import com.dorronor.common.model.HpNewsRecommend
 import com.dorronor.common.model.LifeComponent
 import com.dorronor.common.model.NewsComponent
 import com.dorronor.common.utils.parseColor
-import com.dorronor.common.utils.Utils
 import com.dorronor.common.widget.UPMarqueeView
 import com.dorronor.mall.adapter.HpBargainCardAdapter
 import com.dorronor.mall.adapter.HpBargainLargeAdapter
@@ -72,6 +71,7 @@ import com.dorronor.waimai.model.HomeSameCityInfoRecommend
 import com.dorronor.waimai.model.HomeShopItems
 import com.dorronor.waimai.utils.GlideImageLoader
 import com.dorronor.waimai.widget.RecommendWrapRecyclerView
+import com.evtano.communityclient.utils.Utils
 import com.liaoinstan.springview.utils.DensityUtil
 import com.scwang.smartrefresh.layout.SmartRefreshLayout
 import com.youth.banner.Banner
@@ -140,9 +140,10 @@ object HpModuleParser {
         val rootView = LayoutInflater.from(parent.context).inflate(R.layout.mall_hpm_category, parent, false)
         val layoutParams = rootView.layoutParams
         val itemHeight = parent.context.resources.getDimensionPixelSize(R.dimen.dp_104)
-        // One to five entries get a single row of itemHeight. Anything else, including an empty
-        // list, gets two rows less 16 dp, i.e. 2 * itemHeight - 16 dp. The check ignores defaultX.
-        layoutParams.height = if (data.content.size in (1..5)) {
+        // Entries that fit one row (four for "four", five otherwise) get a single row of
+        // itemHeight. Anything else, including an empty list, gets two rows less 16 dp, i.e.
+        // 2 * itemHeight - 16 dp.
+        layoutParams.height = if (data.content.size in (1..(if (data.defaultX == "four") 4 else 5))) {
             itemHeight
         } else itemHeight * 2 - DensityUtil.dip2px(parent.context, 16f)
         rootView.layoutParams = layoutParams
@@ -215,15 +216,15 @@ object HpModuleParser {
 
         val displayMetrics = parent.context.resources.displayMetrics
         val layoutParams = lyBanner.layoutParams
-        // Height comes from screen width per adminClass. p11 and p54 both give height equal to
-        // width, since p54 divides by 1.0. p169 is 16:9, so 1080 px wide gives 607 px. p31 gives
+        // Height comes from screen width per adminClass. p11 gives height equal to width. p54 is
+        // 5:4, so 1080 px wide gives 864 px. p169 is 16:9, so 1080 px wide gives 607 px. p31 gives
         // 1080 / 3 = 360 px. Any other value keeps the height from the layout file.
         when (data.adminClass) {
                 "p11" -> {
                 layoutParams.height = displayMetrics.widthPixels
             }
                 "p54" -> {
-                layoutParams.height = (displayMetrics.widthPixels / 1.0).toInt()
+                layoutParams.height = (displayMetrics.widthPixels / 1.25).toInt()
             }
                 "p169" -> {
                 layoutParams.height = (displayMetrics.widthPixels / 1.7777778f).toInt()
@@ -489,7 +490,7 @@ object HpModuleParser {
      * layout. Both expose srlMain, rvShops and llShopCategory, so the code after the branch works
      * for either.
      */
-    fun parseShop(parent: ViewGroup, data: HpShopBean, statusBarHeight: Int, actionBarHeight: Int,
+    fun parseShop(parent: ViewGroup, data: HpShopBean, actionBarHeight: Int, statusBarHeight: Int,
                   waimaiData: HomeShopItems?, mallData: ShopListBean?): View {
         val rootView: View
         var srlMain: SmartRefreshLayout
@@ -515,14 +516,14 @@ object HpModuleParser {
         // 初始化商家列表
 
         rootView.viewTreeObserver.addOnGlobalLayoutListener(
-            ShopGlobalLayoutListener(rootView, data, parent, llShopCategory, mallData,
+            ShopLayoutListener(rootView, data, parent, llShopCategory, mallData,
                 rvShops, srlMain, waimaiData)
         )
 
          return rootView
     }
 
-    fun parseGoods(parent: ViewGroup, data: HpGoodsBean, statusBarHeight: Int, actionBarHeight: Int,
+    fun parseGoods(parent: ViewGroup, data: HpGoodsBean, actionBarHeight: Int, statusBarHeight: Int,
     goodsBean: GoodsBean?): View {
         val rootView =
             LayoutInflater.from(parent.context).inflate(R.layout.mall_hpm_goods, parent, false)
@@ -579,7 +580,7 @@ object HpModuleParser {
                     val ivCouponArea = findViewById<ImageView>(R.id.iv_title)
                     if (!TextUtils.isEmpty(data.title.banner)) {
                         Glide.with(parent.context).asBitmap().load(data.title.banner).into(ivCouponArea)
-                        ivCouponArea.setOnClickListener(ActivityClickListener1(data))
+                        ivCouponArea.setOnClickListener(ActivityTitleClick1(data))
                     } else {
                         ivCouponArea.visibility = View.GONE
                     }
@@ -595,16 +596,16 @@ object HpModuleParser {
                     val ivCouponArea = findViewById<ImageView>(R.id.iv_title)
                     if (!TextUtils.isEmpty(data.title.banner)) {
                         Glide.with(parent.context).asBitmap().load(data.title.banner).into(ivCouponArea)
-                        ivCouponArea.setOnClickListener(ActivityClickListener2(data))
+                        ivCouponArea.setOnClickListener(ActivityTitleClick2(data))
                     } else {
                         ivCouponArea.visibility = View.GONE
                     }
                     val ivLeft = findViewById<ImageView>(R.id.iv_left)
                     Glide.with(parent.context).asBitmap().load(data.content[0].banner).into(ivLeft)
-                    ivLeft.setOnClickListener(ActivityClickListener3(data))
+                    ivLeft.setOnClickListener(ActivityContentClick3(data))
                     val ivRight = findViewById<ImageView>(R.id.iv_right)
                     Glide.with(parent.context).asBitmap().load(data.content[1].banner).into(ivRight)
-                    ivRight.setOnClickListener(ActivityClickListener4(data))
+                    ivRight.setOnClickListener(ActivityContentClick4(data))
                 }
             }
             "stC" -> {
@@ -612,19 +613,19 @@ object HpModuleParser {
                     val ivCouponArea = findViewById<ImageView>(R.id.iv_title)
                     if (!TextUtils.isEmpty(data.title.banner)) {
                         Glide.with(parent.context).asBitmap().load(data.title.banner).into(ivCouponArea)
-                        ivCouponArea.setOnClickListener(ActivityClickListener5(data))
+                        ivCouponArea.setOnClickListener(ActivityTitleClick5(data))
                     } else {
                         ivCouponArea.visibility = View.GONE
                     }
                     val ivLeft = findViewById<ImageView>(R.id.iv_left)
                     Glide.with(parent.context).asBitmap().load(data.content[0].banner).into(ivLeft)
-                    ivLeft.setOnClickListener(ActivityClickListener6(data))
+                    ivLeft.setOnClickListener(ActivityContentClick6(data))
                     val ivTop = findViewById<ImageView>(R.id.iv_top)
                     Glide.with(parent.context).asBitmap().load(data.content[1].banner).into(ivTop)
-                    ivTop.setOnClickListener(ActivityClickListener7(data))
+                    ivTop.setOnClickListener(ActivityContentClick7(data))
                     val ivBottom = findViewById<ImageView>(R.id.iv_bottom)
                     Glide.with(parent.context).asBitmap().load(data.content[2].banner).into(ivBottom)
-                    ivBottom.setOnClickListener(ActivityClickListener8(data))
+                    ivBottom.setOnClickListener(ActivityContentClick8(data))
                 }
             }
             "stD" -> {
@@ -632,22 +633,22 @@ object HpModuleParser {
                     val ivCouponArea = findViewById<ImageView>(R.id.iv_title)
                     if (!TextUtils.isEmpty(data.title.banner)) {
                         Glide.with(parent.context).asBitmap().load(data.title.banner).into(ivCouponArea)
-                        ivCouponArea.setOnClickListener(ActivityClickListener9(data))
+                        ivCouponArea.setOnClickListener(ActivityTitleClick9(data))
                     } else {
                         ivCouponArea.visibility = View.GONE
                     }
                     val ivLeftTop = findViewById<ImageView>(R.id.iv_left_top)
                     Glide.with(parent.context).asBitmap().load(data.content[0]?.banner).into(ivLeftTop)
-                    ivLeftTop.setOnClickListener(ActivityClickListener10(data))
+                    ivLeftTop.setOnClickListener(ActivityContentClick10(data))
                     val ivRightTop = findViewById<ImageView>(R.id.iv_right_top)
                     Glide.with(parent.context).asBitmap().load(data.content[1]?.banner).into(ivRightTop)
-                    ivRightTop.setOnClickListener(ActivityClickListener11(data))
+                    ivRightTop.setOnClickListener(ActivityContentClick11(data))
                     val ivLeftBottom = findViewById<ImageView>(R.id.iv_left_bottom)
                     Glide.with(parent.context).asBitmap().load(data.content[2]?.banner).into(ivLeftBottom)
-                    ivLeftBottom.setOnClickListener(ActivityClickListener12(data))
+                    ivLeftBottom.setOnClickListener(ActivityContentClick12(data))
                     val ivRightBottom = findViewById<ImageView>(R.id.iv_right_bottom)
                     Glide.with(parent.context).asBitmap().load(data.content[3]?.banner).into(ivRightBottom)
-                    ivRightBottom.setOnClickListener(ActivityClickListener13(data))
+                    ivRightBottom.setOnClickListener(ActivityContentClick13(data))
                 }
             }
             "stE" -> {
@@ -655,22 +656,22 @@ object HpModuleParser {
                     val ivCouponArea = findViewById<ImageView>(R.id.iv_title)
                     if (!TextUtils.isEmpty(data.title.banner)) {
                         Glide.with(parent.context).asBitmap().load(data.title.banner).into(ivCouponArea)
-                        ivCouponArea.setOnClickListener(ActivityClickListener14(data))
+                        ivCouponArea.setOnClickListener(ActivityTitleClick14(data))
                     } else {
                         ivCouponArea.visibility = View.GONE
                     }
                     val ivBigThumb = findViewById<ImageView>(R.id.iv_big_thumb)
                     Glide.with(parent.context).asBitmap().load(data.content[0].banner).into(ivBigThumb)
-                    ivBigThumb.setOnClickListener(ActivityClickListener15(data))
+                    ivBigThumb.setOnClickListener(ActivityContentClick15(data))
                     val ivBigLeft = findViewById<ImageView>(R.id.iv_big_left)
                     Glide.with(parent.context).asBitmap().load(data.content[1]?.banner).into(ivBigLeft)
-                    ivBigLeft.setOnClickListener(ActivityClickListener16(data))
+                    ivBigLeft.setOnClickListener(ActivityContentClick16(data))
                     val ivSmallLeft = findViewById<ImageView>(R.id.iv_small_left)
                     Glide.with(parent.context).asBitmap().load(data.content[2]?.banner).into(ivSmallLeft)
-                    ivSmallLeft.setOnClickListener(ActivityClickListener17(data))
+                    ivSmallLeft.setOnClickListener(ActivityContentClick17(data))
                     val ivSmallRight = findViewById<ImageView>(R.id.iv_small_right)
                     Glide.with(parent.context).asBitmap().load(data.content[3]?.banner).into(ivSmallRight)
-                    ivSmallRight.setOnClickListener(ActivityClickListener18(data))
+                    ivSmallRight.setOnClickListener(ActivityContentClick18(data))
                 }
             }
             "stF" -> {
@@ -678,28 +679,28 @@ object HpModuleParser {
                     val ivCouponArea = findViewById<ImageView>(R.id.iv_title)
                     if (!TextUtils.isEmpty(data.title.banner)) {
                         Glide.with(parent.context).asBitmap().load(data.title.banner).into(ivCouponArea)
-                        ivCouponArea.setOnClickListener(ActivityClickListener19(data))
+                        ivCouponArea.setOnClickListener(ActivityTitleClick19(data))
                     } else {
                         ivCouponArea.visibility = View.GONE
                     }
                     val ivLeft = findViewById<ImageView>(R.id.iv_left)
                     Glide.with(parent.context).asBitmap().load(data.content[0]?.banner).into(ivLeft)
-                    ivLeft.setOnClickListener(ActivityClickListener20(data))
+                    ivLeft.setOnClickListener(ActivityContentClick20(data))
                     val ivRight = findViewById<ImageView>(R.id.iv_right)
                     Glide.with(parent.context).asBitmap().load(data.content[1]?.banner).into(ivRight)
-                    ivRight.setOnClickListener(ActivityClickListener21(data))
+                    ivRight.setOnClickListener(ActivityContentClick21(data))
                     val ivLeftOne = findViewById<ImageView>(R.id.iv_left_one)
                     Glide.with(parent.context).asBitmap().load(data.content[2]?.banner).into(ivLeftOne)
-                    ivLeftOne.setOnClickListener(ActivityClickListener22(data))
+                    ivLeftOne.setOnClickListener(ActivityContentClick22(data))
                     val ivLeftTwo = findViewById<ImageView>(R.id.iv_left_two)
                     Glide.with(parent.context).asBitmap().load(data.content[3]?.banner).into(ivLeftTwo)
-                    ivLeftTwo.setOnClickListener(ActivityClickListener23(data))
+                    ivLeftTwo.setOnClickListener(ActivityContentClick23(data))
                     val ivRightOne = findViewById<ImageView>(R.id.iv_right_one)
                     Glide.with(parent.context).asBitmap().load(data.content[4]?.banner).into(ivRightOne)
-                    ivRightOne.setOnClickListener(ActivityClickListener24(data))
+                    ivRightOne.setOnClickListener(ActivityContentClick24(data))
                     val ivRightTwo = findViewById<ImageView>(R.id.iv_right_two)
                     Glide.with(parent.context).asBitmap().load(data.content[5]?.banner).into(ivRightTwo)
-                    ivRightTwo.setOnClickListener(ActivityClickListener25(data))
+                    ivRightTwo.setOnClickListener(ActivityContentClick25(data))
                 }
             }
             "stG" -> {
@@ -707,13 +708,13 @@ object HpModuleParser {
                     val ivCouponArea = findViewById<ImageView>(R.id.iv_title)
                     if (!TextUtils.isEmpty(data.title.banner)) {
                         Glide.with(parent.context).asBitmap().load(data.title.banner).into(ivCouponArea)
-                        ivCouponArea.setOnClickListener(ActivityClickListener26(data))
+                        ivCouponArea.setOnClickListener(ActivityTitleClick26(data))
                     } else {
                         ivCouponArea.visibility = View.GONE
                     }
                     val ivBigThumb = findViewById<ImageView>(R.id.iv_big_thumb)
                     Glide.with(parent.context).asBitmap().load(data.content[0].banner).into(ivBigThumb)
-                    ivBigThumb.setOnClickListener(ActivityClickListener27(data))
+                    ivBigThumb.setOnClickListener(ActivityContentClick27(data))
                 }
             }
             "stH" -> {
@@ -721,7 +722,7 @@ object HpModuleParser {
                     val iv_title = findViewById<ImageView>(R.id.iv_title)
                     if (!TextUtils.isEmpty(data.title.banner)) {
                         Glide.with(parent.context).asBitmap().load(data.title.banner).into(iv_title)
-                        iv_title.setOnClickListener(ActivityClickListener28(data))
+                        iv_title.setOnClickListener(ActivityTitleClick28(data))
                     } else {
                         iv_title.visibility = View.GONE
                     }
@@ -729,27 +730,27 @@ object HpModuleParser {
                     val ivTopLeft = findViewById<ImageView>(R.id.iv_top_left)
                     Glide.with(parent.context).asBitmap().load(data.content[0]?.banner)
                         .into(ivTopLeft)
-                    ivTopLeft.setOnClickListener(ActivityClickListener29(data))
+                    ivTopLeft.setOnClickListener(ActivityContentClick29(data))
                     val ivTopCenter = findViewById<ImageView>(R.id.iv_top_middle)
                     Glide.with(parent.context).asBitmap().load(data.content[1]?.banner)
                         .into(ivTopCenter)
-                    ivTopCenter.setOnClickListener (ActivityClickListener30(data))
+                    ivTopCenter.setOnClickListener (ActivityContentClick30(data))
                     val ivTopRight = findViewById<ImageView>(R.id.iv_top_right)
                     Glide.with(parent.context).asBitmap().load(data.content[2]?.banner)
                         .into(ivTopRight)
-                    ivTopRight.setOnClickListener(ActivityClickListener31(data))
+                    ivTopRight.setOnClickListener(ActivityContentClick31(data))
                     val ivBottomLeft = findViewById<ImageView>(R.id.iv_bottom_left)
                     Glide.with(parent.context).asBitmap().load(data.content[3]?.banner)
                         .into(ivBottomLeft)
-                    ivBottomLeft.setOnClickListener(ActivityClickListener32(data))
+                    ivBottomLeft.setOnClickListener(ActivityContentClick32(data))
                     val ivBottomCenter = findViewById<ImageView>(R.id.iv_bottom_middle)
                     Glide.with(parent.context).asBitmap().load(data.content[4]?.banner)
                         .into(ivBottomCenter)
-                    ivBottomCenter.setOnClickListener(ActivityClickListener33(data))
+                    ivBottomCenter.setOnClickListener(ActivityContentClick33(data))
                     val ivBottomRight = findViewById<ImageView>(R.id.iv_bottom_right)
                     Glide.with(parent.context).asBitmap().load(data.content[5]?.banner)
                         .into(ivBottomRight)
-                    ivBottomRight.setOnClickListener(ActivityClickListener34(data))
+                    ivBottomRight.setOnClickListener(ActivityContentClick34(data))
                 }
             }
             "stI" -> {
@@ -758,7 +759,7 @@ object HpModuleParser {
                     val iv_title = findViewById<ImageView>(R.id.iv_title)
                     if (!TextUtils.isEmpty(data.title.banner)) {
                         Glide.with(parent.context).asBitmap().load(data.title.banner).into(iv_title)
-                        iv_title.setOnClickListener(ActivityClickListener35(data))
+                        iv_title.setOnClickListener(ActivityTitleClick35(data))
                     } else {
                         iv_title.visibility = View.GONE
                     }
@@ -766,19 +767,19 @@ object HpModuleParser {
                     val ivTopLeft = findViewById<ImageView>(R.id.iv_top_left)
                     Glide.with(parent.context).asBitmap().load(data.content[0]?.banner)
                         .into(ivTopLeft)
-                    ivTopLeft.setOnClickListener(ActivityClickListener36(data))
+                    ivTopLeft.setOnClickListener(ActivityContentClick36(data))
                     val ivTopRight = findViewById<ImageView>(R.id.iv_top_right)
                     Glide.with(parent.context).asBitmap().load(data.content[1]?.banner)
                         .into(ivTopRight)
-                    ivTopRight.setOnClickListener(ActivityClickListener37(data))
+                    ivTopRight.setOnClickListener(ActivityContentClick37(data))
                     val ivBottomLeft = findViewById<ImageView>(R.id.iv_bottom_left)
                     Glide.with(parent.context).asBitmap().load(data.content[2]?.banner)
                         .into(ivBottomLeft)
-                    ivBottomLeft.setOnClickListener(ActivityClickListener38(data))
+                    ivBottomLeft.setOnClickListener(ActivityContentClick38(data))
                     val ivBottomRight = findViewById<ImageView>(R.id.iv_bottom_right)
                     Glide.with(parent.context).asBitmap().load(data.content[3]?.banner)
                         .into(ivBottomRight)
-                    ivBottomRight.setOnClickListener(ActivityClickListener39(data))
+                    ivBottomRight.setOnClickListener(ActivityContentClick39(data))
                 }
             }
             "stJ" -> {
@@ -798,23 +799,23 @@ object HpModuleParser {
                     // the banner holds. The other styles show it whenever banner is non-empty.
                     if (!TextUtils.isEmpty(data.title.style) && data.title.style == "1") {
                         Glide.with(parent.context).asBitmap().load(data.title.banner).into(iv_title)
-                        iv_title.setOnClickListener(ActivityClickListener40(data))
+                        iv_title.setOnClickListener(ActivityTitleClick40(data))
                     } else {
                         iv_title.visibility = View.GONE
                     }
 
                     val ivTopLeft = findViewById<ImageView>(R.id.iv_one)
                     Glide.with(parent.context).asBitmap().load(data.content[0]?.banner).into(ivTopLeft)
-                    ivTopLeft.setOnClickListener(ActivityClickListener41(data))
+                    ivTopLeft.setOnClickListener(ActivityContentClick41(data))
                     val ivTopRight = findViewById<ImageView>(R.id.iv_two)
                     Glide.with(parent.context).asBitmap().load(data.content[1]?.banner).into(ivTopRight)
-                    ivTopRight.setOnClickListener(ActivityClickListener42(data))
+                    ivTopRight.setOnClickListener(ActivityContentClick42(data))
                     val ivBottomLeft = findViewById<ImageView>(R.id.iv_three)
                     Glide.with(parent.context).asBitmap().load(data.content[2]?.banner).into(ivBottomLeft)
-                    ivBottomLeft.setOnClickListener(ActivityClickListener43(data))
+                    ivBottomLeft.setOnClickListener(ActivityContentClick43(data))
                     val ivBottomRight = findViewById<ImageView>(R.id.iv_four)
                     Glide.with(parent.context).asBitmap().load(data.content[3]?.banner).into(ivBottomRight)
-                    ivBottomRight.setOnClickListener(ActivityClickListener44(data))
+                    ivBottomRight.setOnClickListener(ActivityContentClick44(data))
                 }
             }
             "stK" -> {
@@ -832,7 +833,7 @@ object HpModuleParser {
                     val iv_title = findViewById<ImageView>(R.id.iv_title)
                     if (!TextUtils.isEmpty(data.title.style) && data.title.style == "1") {
                         Glide.with(parent.context).asBitmap().load(data.title.banner).into(iv_title)
-                        iv_title.setOnClickListener(ActivityClickListener45(data))
+                        iv_title.setOnClickListener(ActivityTitleClick45(data))
                     } else {
                         iv_title.visibility = View.GONE
                     }
@@ -853,13 +854,13 @@ object HpModuleParser {
 
                     val ivTopLeft = findViewById<ImageView>(R.id.iv_one)
                     Glide.with(parent.context).asBitmap().load(data.content[0]?.banner).into(ivTopLeft)
-                    ivTopLeft.setOnClickListener(ActivityClickListener46(data))
+                    ivTopLeft.setOnClickListener(ActivityContentClick46(data))
                     val ivTopRight = findViewById<ImageView>(R.id.iv_two)
                     Glide.with(parent.context).asBitmap().load(data.content[1]?.banner).into(ivTopRight)
-                    ivTopRight.setOnClickListener(ActivityClickListener47(data))
+                    ivTopRight.setOnClickListener(ActivityContentClick47(data))
                     val ivBottomLeft = findViewById<ImageView>(R.id.iv_three)
                     Glide.with(parent.context).asBitmap().load(data.content[2]?.banner).into(ivBottomLeft)
-                    ivBottomLeft.setOnClickListener(ActivityClickListener48(data))
+                    ivBottomLeft.setOnClickListener(ActivityContentClick48(data))
                 }
             }
             "stL" -> {
@@ -887,7 +888,7 @@ object HpModuleParser {
                     val iv_title = findViewById<ImageView>(R.id.iv_title)
                     if (!TextUtils.isEmpty(data.title.style) && data.title.style == "1") {
                         Glide.with(parent.context).asBitmap().load(data.title.banner).into(iv_title)
-                        iv_title.setOnClickListener(ActivityClickListener49(data))
+                        iv_title.setOnClickListener(ActivityTitleClick49(data))
                     } else {
                         iv_title.visibility = View.GONE
                     }
@@ -922,23 +923,23 @@ object HpModuleParser {
 
                     val ivTopLeft = findViewById<ImageView>(R.id.iv_one)
                     Glide.with(parent.context).asBitmap().load(data.content[0]?.banner).into(ivTopLeft)
-                    ivTopLeft.setOnClickListener(ActivityClickListener50(data))
+                    ivTopLeft.setOnClickListener(ActivityContentClick50(data))
                     val ivTopRight = findViewById<ImageView>(R.id.iv_two)
                     Glide.with(parent.context).asBitmap().load(data.content[1]?.banner).into(ivTopRight)
-                    ivTopRight.setOnClickListener(ActivityClickListener51(data))
+                    ivTopRight.setOnClickListener(ActivityContentClick51(data))
                     val ivRightRight = findViewById<ImageView>(R.id.iv_three)
                     Glide.with(parent.context).asBitmap().load(data.content[2]?.banner).into(ivRightRight)
-                    ivRightRight.setOnClickListener(ActivityClickListener52(data))
+                    ivRightRight.setOnClickListener(ActivityContentClick52(data))
 
                     val ivBottomLeft = findViewById<ImageView>(R.id.iv_bottom_one)
                     Glide.with(parent.context).asBitmap().load(data.content[3]?.banner).into(ivBottomLeft)
-                    ivBottomLeft.setOnClickListener(ActivityClickListener53(data))
+                    ivBottomLeft.setOnClickListener(ActivityContentClick53(data))
                     val ivBottomCenter = findViewById<ImageView>(R.id.iv_bottom_two)
                     Glide.with(parent.context).asBitmap().load(data.content[4]?.banner).into(ivBottomCenter)
-                    ivBottomCenter.setOnClickListener(ActivityClickListener54(data))
+                    ivBottomCenter.setOnClickListener(ActivityContentClick54(data))
                     val ivBottomRight = findViewById<ImageView>(R.id.iv_bottom_three)
                     Glide.with(parent.context).asBitmap().load(data.content[5]?.banner).into(ivBottomRight)
-                    ivBottomRight.setOnClickListener(ActivityClickListener55(data))
+                    ivBottomRight.setOnClickListener(ActivityContentClick55(data))
                 }
             }
             "stM" -> {
@@ -947,7 +948,7 @@ object HpModuleParser {
                     // stM also requires title.style to differ from "0" before showing the title.
                     if (!TextUtils.isEmpty(data.title.banner) && "0" != data.title.style) {
                         Glide.with(parent.context).asBitmap().load(data.title.banner).into(ivCouponArea)
-                        ivCouponArea.setOnClickListener(ActivityClickListener56(data))
+                        ivCouponArea.setOnClickListener(ActivityTitleClick56(data))
                     } else {
                         ivCouponArea.visibility = View.GONE
                     }
@@ -1153,7 +1154,7 @@ object HpModuleParser {
     fun parseNewsRecommend(parent: ViewGroup, newsRecommend: HpNewsRecommend): View {
         val mContext = parent.context
         val rootView = LayoutInflater.from(mContext).inflate(R.layout.home_news_recommend_layout, parent, false)
-        rootView.findViewById<View>(R.id.iv_arrow).setOnClickListener(NewsRecommendArrowClickListener(parent, newsRecommend))
+        rootView.findViewById<View>(R.id.iv_arrow).setOnClickListener(NewsRecommendClickListener(parent, newsRecommend))
         Utils.LoadStrPicture(mContext, newsRecommend.title.photo, rootView.findViewById(R.id.iv_image))
         rootView.findViewById<UPMarqueeView>(R.id.up_mview).also {
             // The marquee is given its items first, then setViews is called.

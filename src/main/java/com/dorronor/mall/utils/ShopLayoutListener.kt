@@ -17,10 +17,10 @@ class ShopLayoutListener(
         val data: HpShopBean,
         val parent: ViewGroup,
         val anchor: View,
-        val mallData: ShopListBean,
+        val mallData: ShopListBean?,
         val rvShops: RecyclerView,
         val srlMain: SmartRefreshLayout,
-        val waimaiData: HomeShopItems
+        val waimaiData: HomeShopItems?
 ) : ViewTreeObserver.OnGlobalLayoutListener {
     override fun onGlobalLayout() {
         // Removed first so this setup runs only once, on the first layout pass.

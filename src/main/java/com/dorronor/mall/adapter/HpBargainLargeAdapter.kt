@@ -1,0 +1,5 @@
+package com.dorronor.mall.adapter
+
+import com.dorronor.waimai.R
+
+class HpBargainLargeAdapter(style: String?, color: String?, button: String?) : HpProductAdapter(R.layout.mall_item_product_big, color, button, style)

@@ -1,0 +1,13 @@
+package com.dorronor.mall.utils
+
+import android.view.View
+import com.evtano.communityclient.utils.JHRoute
+import com.dorronor.mall.model.HpActivityBean
+
+class ActivityContentClick24(val data: HpActivityBean) : View.OnClickListener {
+    override fun onClick(v: View?) {
+        // Needs an entry at index 4; a null entry routes null.
+        JHRoute.route(data.content[4]?.advlink)
+    }
+
+}
