@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
@@ -46,6 +47,7 @@ public class HomeLocationTest {
 
     /** Opens the picker the home page started, taps the place named title and hands its result back. */
     private static void pickAddress(MainActivity main, String title) {
+        shadowOf(Looper.getMainLooper()).idle();
         ShadowActivity.IntentForResult started = shadowOf(main).getNextStartedActivityForResult();
         assertEquals(ReceivingAddressActivity.class.getName(), started.intent.getComponent().getClassName());
         assertTrue(started.intent.getBooleanExtra("location_by_self", false));

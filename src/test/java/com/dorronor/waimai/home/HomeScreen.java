@@ -13,6 +13,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.dorronor.waimai.home.fragment.NewHomeFragment;
+import com.dorronor.waimai.home.widget.AppBottomBar;
 import com.evtano.communityclient.activity.MainActivity;
 import com.evtano.communityclient.model.Api;
 
@@ -50,8 +51,12 @@ public class HomeScreen {
         shadowOf(manager).simulateLocation(location);
     }
 
+    /** Launches the app and waits for its home page (the bar's first page) to have its view. */
     public static MainActivity launch() {
-        return Robolectric.buildActivity(MainActivity.class).setup().get();
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        AppBottomBar bar = activity.findViewById(com.evtano.communityclient.R.id.app_bottom_bar);
+        waitFor(() -> !bar.getFragments().isEmpty() && bar.getFragments().get(0).getView() != null);
+        return activity;
     }
 
     /** Runs the main thread until the condition holds (replies come from other threads). */
@@ -74,7 +79,8 @@ public class HomeScreen {
     }
 
     public static NewHomeFragment home(MainActivity activity) {
-        return (NewHomeFragment) activity.getSupportFragmentManager().getFragments().get(0);
+        AppBottomBar bar = activity.findViewById(com.evtano.communityclient.R.id.app_bottom_bar);
+        return (NewHomeFragment) bar.getFragments().get(0);
     }
 
     public static View view(MainActivity activity, int id) {
