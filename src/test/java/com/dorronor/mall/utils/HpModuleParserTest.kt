@@ -291,7 +291,8 @@ class HpModuleParserTest {
         assertEquals(listOf("全部", "小吃", "面食"), tabs(bar))
         bar.getChildAt(2).performClick()
         assertEquals(1, rvShops.adapter!!.itemCount)
-        assertEquals(scrollView.measuredHeight - dp(44), view.findViewById<SmartRefreshLayout>(R.id.srlMain).layoutParams.height)
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(scrollView.measuredHeight - dp(44), view.findViewById<SmartRefreshLayout>(R.id.srlMain).height)
         assertEquals(view.top, scrollView.interceptHeight)
 
         llModule.removeAllViews()
