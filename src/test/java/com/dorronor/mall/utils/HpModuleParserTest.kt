@@ -23,6 +23,7 @@ import com.dorronor.waimai.R
 import com.dorronor.waimai.model.HomeGonggaoBean
 import com.dorronor.waimai.model.HomeShopItems
 import com.evtano.communityclient.model.Api
+import com.evtano.communityclient.utils.Backend
 import com.google.gson.Gson
 import com.scwang.smartrefresh.layout.SmartRefreshLayout
 import com.youth.banner.Banner
@@ -35,7 +36,6 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import java.io.File
 import java.time.Duration
 
 /** Builds the home modules of the backend stand-in's client/index/index data as NewHomeFragment does. */
@@ -57,7 +57,8 @@ class HpModuleParserTest {
         wrapper.addView(llModule)
         scrollView.addView(wrapper)
         activity.setContentView(scrollView)
-        json = File("stubs/server/data/index.json").readText().replace("\${URL}", Api.URL)
+        // The stand-in backend serves the pictures the modules name.
+        json = Backend.start().read("index.json")
     }
 
     private fun <T> module(name: String, type: Class<T>, index: Int = 0): T =
