@@ -37,10 +37,9 @@ public class StartApp {
         MainActivity activity = HomeScreen.launch();
         HomeScreen.waitFor(() -> activity.findViewById(R.id.main_loading).getVisibility() == View.GONE);
         // Lets the address search, the red packet and the first barrage item arrive.
-        long end = System.currentTimeMillis() + 2000;
-        while (System.currentTimeMillis() < end) {
+        for (int i = 0; i < 20; i++) {
             shadowOf(Looper.getMainLooper()).idleFor(100, TimeUnit.MILLISECONDS);
-            Thread.sleep(20);
+            Thread.sleep(50);
         }
         System.out.println("== " + activity.getTitle());
         print(activity.getWindow().getDecorView());
