@@ -13,7 +13,7 @@ class HomeRoutes {
     /** How many barrage items one getBarrage reply carries. */
     static final int BARRAGE_PAGE = 2;
 
-    /** The module list, with "message_total_count" (unread messages) and "message_link" added. */
+    /** The module list, with "message_total_count": the unread messages of data/home.json. */
     static String index(BackendServer server, JsonObject data) throws IOException {
         JsonObject home = server.readJson("home.json");
         JsonObject reply = server.readJson("index.json");
@@ -25,7 +25,6 @@ class HomeRoutes {
             }
         }
         replyData.addProperty("message_total_count", String.valueOf(unread));
-        replyData.addProperty("message_link", home.get("message_link").getAsString());
         if (!reply.has("error")) {
             return BackendServer.ok("success", replyData);
         }

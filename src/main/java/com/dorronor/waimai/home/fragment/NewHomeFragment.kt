@@ -129,6 +129,7 @@ class NewHomeFragment : Fragment(), AMapLocationListener, PoiSearch.OnPoiSearchL
     private var mCityCode = "0"
     private var mHeight: Int = 0
     private var mSearchBarWidth = 0f
+    private var mSearchBarFullWidth = 0
     private lateinit var mGpsLocation: AMapLocationClient
     private lateinit var mGpsLocationOps: AMapLocationClientOption
     private var selectAddress: String? = null
@@ -647,6 +648,7 @@ class NewHomeFragment : Fragment(), AMapLocationListener, PoiSearch.OnPoiSearchL
                 val arrowIcon = view.findViewById<ImageView>(R.id.iv_arrow_down)
                 tvAddress = view.findViewById(R.id.tv_address)
                 rlSearchBar = view.findViewById(R.id.rl_search_bar)
+                mSearchBarFullWidth = 0
                 tvAddress.setTextColor(Color.parseColor("#${searchBean.color}"))
 
                 Glide.with(context!!).asBitmap().load(searchBean.arrowd).into(arrowIcon)
@@ -747,7 +749,8 @@ class NewHomeFragment : Fragment(), AMapLocationListener, PoiSearch.OnPoiSearchL
             // asks for 300px. On a 3x screen 112dp is 336px, so the bar gets 336px.
             val fraction = scrollY.toFloat() * 1.0f / toolBarLayout.height
             val layoutParams = it.layoutParams
-            val width = Math.max(fraction * it.width, mSearchBarWidth)
+            if (mSearchBarFullWidth == 0) mSearchBarFullWidth = it.width
+            val width = Math.max((1 - fraction) * mSearchBarFullWidth, mSearchBarWidth)
             layoutParams?.width = width.toInt()
             it.requestLayout()
         }
