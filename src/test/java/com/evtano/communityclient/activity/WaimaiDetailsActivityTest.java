@@ -10,6 +10,7 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Looper;
+import android.support.design.widget.AppBarLayout;
 import android.support.design.widget.CollapsingToolbarLayout;
 import android.support.design.widget.TabLayout;
 import android.support.v4.view.ViewPager;
@@ -25,6 +26,8 @@ import com.evtano.communityclient.utils.Backend;
 import com.evtano.communityclient.utils.Global;
 import com.evtano.communityclient.view.activity.LoginActivity;
 import com.orhanobut.hawk.Hawk;
+
+import java.time.Duration;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -126,6 +129,22 @@ public class WaimaiDetailsActivityTest {
         tabs.getTabAt(0).select();
         assertEquals(0, pager.getCurrentItem());
         assertEquals(View.VISIBLE, a.findViewById(R.id.shop_order_bottom).getVisibility());
+    }
+
+    @Test
+    public void collapsedBarTradesTheMenuForTheMoreIcon() throws Exception {
+        WaimaiDetailsActivity a = open("1").get();
+        AppBarLayout bar = a.findViewById(R.id.appBar);
+        bar.setExpanded(false, false);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        assertEquals(View.VISIBLE, a.findViewById(R.id.iv_more).getVisibility());
+        assertFalse(menu(a).findItem(R.id.action_share).isVisible());
+        assertFalse(menu(a).findItem(R.id.action_collect).isVisible());
+
+        bar.setExpanded(true, false);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        assertEquals(View.GONE, a.findViewById(R.id.iv_more).getVisibility());
+        assertTrue(menu(a).findItem(R.id.action_share).isVisible());
     }
 
     @Test
