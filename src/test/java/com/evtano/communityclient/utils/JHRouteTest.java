@@ -18,7 +18,6 @@ import com.evtano.communityclient.view.activity.LoginActivity;
 import com.evtano.communityclient.view.activity.WaimaiOrderListActivity;
 import com.orhanobut.hawk.Hawk;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -27,11 +26,6 @@ import org.robolectric.RuntimeEnvironment;
 
 @RunWith(RobolectricTestRunner.class)
 public class JHRouteTest {
-
-    @Before
-    public void site() {
-        Api.setUrl("http://127.0.0.1:8080/");
-    }
 
     private static Intent next() {
         return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
