@@ -1,18 +1,5 @@
 package com.dorronor.waimai.activity
 
-import android.os.Bundle
-import android.view.Gravity
-import android.widget.TextView
-import androidx.appcompat.app.AppCompatActivity
+import com.evtano.communityclient.activity.PlainActivity
 
-class NewSearchActivity : AppCompatActivity() {
-
-    override fun onCreate(savedInstanceState: Bundle?) {
-        super.onCreate(savedInstanceState)
-        title = "搜索"
-        setContentView(TextView(this).apply {
-            gravity = Gravity.CENTER
-            text = title
-        })
-    }
-}
+class NewSearchActivity : PlainActivity()
