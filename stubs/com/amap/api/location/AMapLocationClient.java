@@ -55,6 +55,11 @@ public class AMapLocationClient {
         mStarted = false;
     }
 
+    public void onDestroy() {
+        mStarted = false;
+        mListener = null;
+    }
+
     private AMapLocation locate() {
         if (mContext.checkSelfPermission(Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED
                 && mContext.checkSelfPermission(Manifest.permission.ACCESS_COARSE_LOCATION) != PackageManager.PERMISSION_GRANTED) {

@@ -55,7 +55,9 @@ class ShopLayoutListener(
             val parent1 = parent.parent
             val view = parent1.parent
             if (view is SuperNestedScrollView) {
-                srlMain.layoutParams.height = view.measuredHeight - dp2px(44, parent.context).toInt()
+                srlMain.layoutParams = srlMain.layoutParams.apply {
+                    height = view.measuredHeight - dp2px(44, parent.context).toInt()
+                }
                 view.interceptHeight = totalHeight
                 category.nestedScrollView = view
             }

@@ -67,10 +67,7 @@ import org.json.JSONObject;
  */
 public class WaimaiDetailsActivity extends BaseActivity implements View.OnClickListener,ViewPager.OnPageChangeListener, TabLayout.OnTabSelectedListener {
     ViewPager mViewPager;
-    /**
-     * Static, so every instance shares it and it holds the view of the most recently created one.
-     */
-    public static LinearLayout mTransparentLl;
+    public LinearLayout mTransparentLl;
     ImageView mRightIv;
     ImageView mRightSecondIv;
     TextView allText,prePayText,preSendText;

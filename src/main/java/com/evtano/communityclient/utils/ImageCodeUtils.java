@@ -150,6 +150,7 @@ public class ImageCodeUtils {
                             // Null if the bytes are not a decodable image; setImageBitmap(null)
                             // then clears the view.
                             Bitmap bitmap = BitmapFactory.decodeStream(inputStream);
+                            response.close();
                             Message msg = Message.obtain();
                             msg.what = SUCCESS;
                             msg.obj = bitmap;

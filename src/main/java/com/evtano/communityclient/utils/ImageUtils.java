@@ -26,10 +26,13 @@ public class ImageUtils {
         ContentResolver resolver = context.getContentResolver();
         Cursor cursor = resolver.query(fileUri, null, null, null, null);
         String path = null;
-        if (cursor.moveToFirst()) {
-            path = cursor.getString(cursor.getColumnIndex(MediaStore.Images.ImageColumns.DATA));
+        try {
+            if (cursor.moveToFirst()) {
+                path = cursor.getString(cursor.getColumnIndex(MediaStore.Images.ImageColumns.DATA));
+            }
+        } finally {
+            cursor.close();
         }
-        cursor.close();
         return path;
     }
 

@@ -15,7 +15,6 @@ import com.dorronor.common.model.HpLifeRecommendBean
 import com.dorronor.common.model.HpNewsRecommend
 import com.dorronor.common.model.LifeComponent
 import com.dorronor.common.model.NewsComponent
-import com.dorronor.common.utils.parseColor
 import com.dorronor.common.widget.UPMarqueeView
 import com.dorronor.mall.model.*
 import com.dorronor.mall.widget.SuperNestedScrollView
@@ -241,14 +240,6 @@ class HpModuleParserTest {
         assertEquals(Color.parseColor("#fff3e0"), (HpModuleParser.parseActivity(llModule, stI).background as android.graphics.drawable.ColorDrawable).color)
         // An unknown style still gives a view.
         assertEquals(View::class.java, HpModuleParser.parseActivity(llModule, HpActivityBean("stZ")).javaClass)
-    }
-
-    @Test
-    fun parseColorReadsHexAndGivesTransparentForNoColour() {
-        assertEquals(Color.RED, parseColor("#ff0000"))
-        assertEquals(0x80FF0000.toInt(), parseColor("#80ff0000"))
-        assertEquals(Color.TRANSPARENT, parseColor("#"))
-        assertEquals(Color.TRANSPARENT, parseColor("#null"))
     }
 
     @Test

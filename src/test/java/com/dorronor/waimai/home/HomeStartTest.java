@@ -75,6 +75,8 @@ public class HomeStartTest {
         HomeScreen.waitFor(() -> "天安门广场".equals(HomeScreen.text(main, R.id.tv_address)));
         assertEquals("搜索商品或店铺", HomeScreen.text(main, R.id.tv_search));
         assertEquals(Color.parseColor("#333333"), ((TextView) HomeScreen.view(main, R.id.tv_address)).getCurrentTextColor());
+        HomeScreen.home(main).onPoiSearched(null, 1802);
+        assertEquals("正在定位...", HomeScreen.text(main, R.id.tv_address));
 
         HomeScreen.view(main, R.id.rl_search_box).performClick();
         assertEquals(MallSearchActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
@@ -95,6 +97,10 @@ public class HomeStartTest {
         shadowOf(Looper.getMainLooper()).idleFor(51, TimeUnit.SECONDS);
         HomeScreen.waitFor(() -> "王** 3分钟前下了单›".equals(HomeScreen.text(main, R.id.tvBarrage)));
         assertEquals(1, asked("client/index/getBarrage"));
+
+        main.getSupportFragmentManager().beginTransaction().remove(HomeScreen.home(main)).commitNow();
+        shadowOf(Looper.getMainLooper()).idleFor(61, TimeUnit.SECONDS);
+        assertTrue(shadowOf(Looper.getMainLooper()).getNextScheduledTaskTime().isZero());
     }
 
     @Test

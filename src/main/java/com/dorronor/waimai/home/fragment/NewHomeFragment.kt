@@ -108,6 +108,7 @@ import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.channels.BufferOverflow
 import kotlinx.coroutines.channels.Channel
 
 import org.greenrobot.eventbus.EventBus
@@ -141,8 +142,9 @@ class NewHomeFragment : Fragment(), AMapLocationListener, PoiSearch.OnPoiSearchL
     // 定位成功后，判断城市id和上一次是否相同
     private var preCityId: String? = null
 
-    //barrage channel
-    private var barrageChannel = Channel<HpBarrageItemBean.ItemsBean>(Channel.UNLIMITED)
+    //barrage channel: a minute's worth (one item every 10 seconds); the oldest unshown item
+    // makes way for a new one
+    private var barrageChannel = Channel<HpBarrageItemBean.ItemsBean>(6, BufferOverflow.DROP_OLDEST)
 
     //模块刷新数据监听
     private val updateListListeners = arrayListOf<UpdateListListener>()
@@ -158,6 +160,12 @@ class NewHomeFragment : Fragment(), AMapLocationListener, PoiSearch.OnPoiSearchL
         mBarrageTimer.cancel()
         // Cancels the MainScope. This ends the barrage display loop and any pending channel sends.
         cancel()
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        // Each view creation makes its own location client, so it goes with that view.
+        mGpsLocation.onDestroy()
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
@@ -298,8 +306,9 @@ class NewHomeFragment : Fragment(), AMapLocationListener, PoiSearch.OnPoiSearchL
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(Consumer {
-                    // Any parse or build error is only logged. location_failed is hidden and the
-                    // refresh indicator stops either way.
+                    // Any parse or build error is logged and the activity is still told the
+                    // start is over. location_failed is hidden and the refresh indicator stops
+                    // either way.
                     try {
 
                         initModule(it)
@@ -315,6 +324,7 @@ class NewHomeFragment : Fragment(), AMapLocationListener, PoiSearch.OnPoiSearchL
 
                     } catch (e: Exception) {
                         e.printStackTrace()
+                        (activity as? MainActivity)?.initialSuccessful()
                     }
 
                     location_failed.visibility = View.GONE
@@ -725,14 +735,15 @@ class NewHomeFragment : Fragment(), AMapLocationListener, PoiSearch.OnPoiSearchL
     }
 
 
-    override fun onPoiSearched(result: PoiResult, rCode: Int) {
+    override fun onPoiSearched(result: PoiResult?, rCode: Int) {
         val title: String
-        // With no results the placeholder "正在定位..." is shown. Otherwise the first POI title is
-        // used.
-        if (result.pois.isEmpty()) {
+        val pois = result?.pois
+        // With a failed search (any code but 1000) or no results the placeholder "正在定位..." is
+        // shown. Otherwise the first POI title is used.
+        if (rCode != 1000 || pois.isNullOrEmpty()) {
             title = "正在定位..."
         } else {
-            title = result.pois.get(0).title
+            title = pois.get(0).title
         }
         tvAddress.text = title
     }
@@ -813,15 +824,15 @@ class NewHomeFragment : Fragment(), AMapLocationListener, PoiSearch.OnPoiSearchL
     }
 
     private fun appendBarrageToChannel(items: List<HpBarrageItemBean.ItemsBean>) {
-        // The channel is unlimited, so send never suspends. The launch only moves sending onto the
-        // main-scope coroutine.
+        // The channel drops its oldest item when full, so send never suspends. The launch only
+        // moves sending onto the main-scope coroutine.
         launch { items.forEach { barrageChannel.send(it) } }
     }
 
     private fun startShowBarrage() {
         launch {
             // Suspends until an item arrives, then shows one every 10 seconds. Items queued faster
-            // than that wait their turn.
+            // than that wait their turn, up to the channel's six.
             for (item in barrageChannel) {
                 showBarrage(item)
                 delay(10000)
