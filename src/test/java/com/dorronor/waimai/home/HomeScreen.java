@@ -87,8 +87,10 @@ public class HomeScreen {
         return home(activity).requireView().findViewById(id);
     }
 
+    /** The view's text, or null while the page does not hold it yet. */
     public static String text(MainActivity activity, int id) {
-        return ((TextView) view(activity, id)).getText().toString();
+        TextView view = (TextView) view(activity, id);
+        return view == null ? null : view.getText().toString();
     }
 
     /** The app launched with a fix and the home page built from the backend's modules. */

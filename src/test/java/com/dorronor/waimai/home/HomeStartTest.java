@@ -12,6 +12,8 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.core.widget.NestedScrollView;
+
 import com.dorronor.mall.activity.MallSearchActivity;
 import com.dorronor.waimai.R;
 import com.dorronor.waimai.activity.ShopCartActivity;
@@ -33,6 +35,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.io.File;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Path;
 import java.util.Collections;
 import java.util.concurrent.TimeUnit;
 
@@ -83,6 +89,29 @@ public class HomeStartTest {
         HomeScreen.view(main, R.id.tv_address).performClick();
         assertEquals(ReceivingAddressActivity.class.getName(),
                 shadowOf(main).getNextStartedActivityForResult().intent.getComponent().getClassName());
+    }
+
+    @Test
+    public void theShortSearchBarShrinksOnScrollAndWidensBackAtTheTop() throws Exception {
+        backend.stop();
+        Path data = Files.createTempDirectory("data");
+        for (File file : new File("stubs/server/data").listFiles(File::isFile)) {
+            String text = new String(Files.readAllBytes(file.toPath()), StandardCharsets.UTF_8);
+            Files.write(data.resolve(file.getName()), text.replace("long_so", "short_so").getBytes(StandardCharsets.UTF_8));
+        }
+        backend = new BackendServer(data.toFile());
+        Api.setUrl(backend.start(0));
+        MainActivity main = HomeScreen.launchBuiltHome();
+        View bar = HomeScreen.view(main, R.id.rl_search_bar);
+        NestedScrollView page = (NestedScrollView) HomeScreen.view(main, R.id.nsvMain);
+        int full = bar.getWidth();
+        int toolbar = HomeScreen.view(main, R.id.toolBarLayout).getHeight();
+        for (int scroll : new int[] {toolbar * 2, toolbar * 2, 0}) {
+            HomeScreen.home(main).onScrollChange(page, 0, scroll, 0, 0);
+            shadowOf(Looper.getMainLooper()).idle();
+            assertTrue(bar.getWidth() < full || scroll == 0);
+        }
+        assertEquals(full, bar.getWidth());
     }
 
     @Test

@@ -364,8 +364,9 @@ class NewHomeFragment : Fragment(), AMapLocationListener, PoiSearch.OnPoiSearchL
 
         // Views are added to llModule in the order the wrappers arrive. Unknown module names are
         // skipped. "header", "background" and "barrage" configure other parts of the screen and
-        // add nothing to llModule.
-        for (wrapper in wrappers) {
+        // add nothing to llModule. A module that fails to build is logged and skipped, and the
+        // ones after it are still built.
+        for (wrapper in wrappers) try {
             when (wrapper.module) {
                 "banner" -> {
                     // 轮播图
@@ -498,6 +499,8 @@ class NewHomeFragment : Fragment(), AMapLocationListener, PoiSearch.OnPoiSearchL
                     llModule.addView(HpModuleParser.parseHotSearchKey(llModule, bean))
                 }
             }
+        } catch (e: Exception) {
+            e.printStackTrace()
         }
         (activity as? MainActivity)?.initialSuccessful()
     }
