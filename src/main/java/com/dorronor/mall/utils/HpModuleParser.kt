@@ -493,9 +493,9 @@ object HpModuleParser {
     fun parseShop(parent: ViewGroup, data: HpShopBean, actionBarHeight: Int, statusBarHeight: Int,
                   waimaiData: HomeShopItems?, mallData: ShopListBean?): View {
         val rootView: View
-        var srlMain: SmartRefreshLayout
-        var rvShops: RecyclerView
-        var llShopCategory: View
+        val srlMain: SmartRefreshLayout
+        val rvShops: RecyclerView
+        val llShopCategory: View
         if (data.from == "all") {
             rootView =
                 LayoutInflater.from(parent.context).inflate(R.layout.mall_hpm_shop, parent, false)
@@ -541,7 +541,6 @@ object HpModuleParser {
         // requestLayout makes the parent re-measure with the new size.
         rootView.requestLayout()
 
-        data.newX.style
         val srlMain: SmartRefreshLayout = rootView.findViewById(R.id.srlMain)
         srlMain.setEnableRefresh(false)
         val rvShopGoods: RecyclerView = rootView.findViewById(R.id.rvShopGoods)
@@ -719,12 +718,12 @@ object HpModuleParser {
             }
             "stH" -> {
                 LayoutInflater.from(parent.context).inflate(R.layout.mall_hpm_act_style_8, parent, false).apply {
-                    val iv_title = findViewById<ImageView>(R.id.iv_title)
+                    val ivTitle = findViewById<ImageView>(R.id.iv_title)
                     if (!TextUtils.isEmpty(data.title.banner)) {
-                        Glide.with(parent.context).asBitmap().load(data.title.banner).into(iv_title)
-                        iv_title.setOnClickListener(ActivityTitleClick28(data))
+                        Glide.with(parent.context).asBitmap().load(data.title.banner).into(ivTitle)
+                        ivTitle.setOnClickListener(ActivityTitleClick28(data))
                     } else {
-                        iv_title.visibility = View.GONE
+                        ivTitle.visibility = View.GONE
                     }
 
                     val ivTopLeft = findViewById<ImageView>(R.id.iv_top_left)
@@ -756,12 +755,12 @@ object HpModuleParser {
             "stI" -> {
                 LayoutInflater.from(parent.context).inflate(R.layout.mall_hpm_act_style_9, parent, false).apply {
                     setBackgroundColor(parseColor("#${data.background_color}"))
-                    val iv_title = findViewById<ImageView>(R.id.iv_title)
+                    val ivTitle = findViewById<ImageView>(R.id.iv_title)
                     if (!TextUtils.isEmpty(data.title.banner)) {
-                        Glide.with(parent.context).asBitmap().load(data.title.banner).into(iv_title)
-                        iv_title.setOnClickListener(ActivityTitleClick35(data))
+                        Glide.with(parent.context).asBitmap().load(data.title.banner).into(ivTitle)
+                        ivTitle.setOnClickListener(ActivityTitleClick35(data))
                     } else {
-                        iv_title.visibility = View.GONE
+                        ivTitle.visibility = View.GONE
                     }
 
                     val ivTopLeft = findViewById<ImageView>(R.id.iv_top_left)
@@ -794,28 +793,28 @@ object HpModuleParser {
                     layoutParams.height = height
                     ivContainer.layoutParams = layoutParams
                     setBackgroundColor(parseColor("#${data.background_color}"))
-                    val iv_title = findViewById<ImageView>(R.id.iv_title)
+                    val ivTitle = findViewById<ImageView>(R.id.iv_title)
                     // In stJ, stK and stL the title shows only when title.style is "1", whatever
                     // the banner holds. The other styles show it whenever banner is non-empty.
                     if (!TextUtils.isEmpty(data.title.style) && data.title.style == "1") {
-                        Glide.with(parent.context).asBitmap().load(data.title.banner).into(iv_title)
-                        iv_title.setOnClickListener(ActivityTitleClick40(data))
+                        Glide.with(parent.context).asBitmap().load(data.title.banner).into(ivTitle)
+                        ivTitle.setOnClickListener(ActivityTitleClick40(data))
                     } else {
-                        iv_title.visibility = View.GONE
+                        ivTitle.visibility = View.GONE
                     }
 
-                    val ivTopLeft = findViewById<ImageView>(R.id.iv_one)
-                    Glide.with(parent.context).asBitmap().load(data.content[0]?.banner).into(ivTopLeft)
-                    ivTopLeft.setOnClickListener(ActivityContentClick41(data))
-                    val ivTopRight = findViewById<ImageView>(R.id.iv_two)
-                    Glide.with(parent.context).asBitmap().load(data.content[1]?.banner).into(ivTopRight)
-                    ivTopRight.setOnClickListener(ActivityContentClick42(data))
-                    val ivBottomLeft = findViewById<ImageView>(R.id.iv_three)
-                    Glide.with(parent.context).asBitmap().load(data.content[2]?.banner).into(ivBottomLeft)
-                    ivBottomLeft.setOnClickListener(ActivityContentClick43(data))
-                    val ivBottomRight = findViewById<ImageView>(R.id.iv_four)
-                    Glide.with(parent.context).asBitmap().load(data.content[3]?.banner).into(ivBottomRight)
-                    ivBottomRight.setOnClickListener(ActivityContentClick44(data))
+                    val ivOne = findViewById<ImageView>(R.id.iv_one)
+                    Glide.with(parent.context).asBitmap().load(data.content[0]?.banner).into(ivOne)
+                    ivOne.setOnClickListener(ActivityContentClick41(data))
+                    val ivTwo = findViewById<ImageView>(R.id.iv_two)
+                    Glide.with(parent.context).asBitmap().load(data.content[1]?.banner).into(ivTwo)
+                    ivTwo.setOnClickListener(ActivityContentClick42(data))
+                    val ivThree = findViewById<ImageView>(R.id.iv_three)
+                    Glide.with(parent.context).asBitmap().load(data.content[2]?.banner).into(ivThree)
+                    ivThree.setOnClickListener(ActivityContentClick43(data))
+                    val ivFour = findViewById<ImageView>(R.id.iv_four)
+                    Glide.with(parent.context).asBitmap().load(data.content[3]?.banner).into(ivFour)
+                    ivFour.setOnClickListener(ActivityContentClick44(data))
                 }
             }
             "stK" -> {
@@ -830,12 +829,12 @@ object HpModuleParser {
                     layoutParams.height = height
                     ivContainer.layoutParams = layoutParams
                     setBackgroundColor(parseColor("#${data.background_color}"))
-                    val iv_title = findViewById<ImageView>(R.id.iv_title)
+                    val ivTitle = findViewById<ImageView>(R.id.iv_title)
                     if (!TextUtils.isEmpty(data.title.style) && data.title.style == "1") {
-                        Glide.with(parent.context).asBitmap().load(data.title.banner).into(iv_title)
-                        iv_title.setOnClickListener(ActivityTitleClick45(data))
+                        Glide.with(parent.context).asBitmap().load(data.title.banner).into(ivTitle)
+                        ivTitle.setOnClickListener(ActivityTitleClick45(data))
                     } else {
-                        iv_title.visibility = View.GONE
+                        ivTitle.visibility = View.GONE
                     }
                     val line0 = findViewById<View>(R.id.line0)
                     val line1 = findViewById<View>(R.id.line1)
@@ -852,15 +851,15 @@ object HpModuleParser {
                         line2.visibility = View.GONE
                     }
 
-                    val ivTopLeft = findViewById<ImageView>(R.id.iv_one)
-                    Glide.with(parent.context).asBitmap().load(data.content[0]?.banner).into(ivTopLeft)
-                    ivTopLeft.setOnClickListener(ActivityContentClick46(data))
-                    val ivTopRight = findViewById<ImageView>(R.id.iv_two)
-                    Glide.with(parent.context).asBitmap().load(data.content[1]?.banner).into(ivTopRight)
-                    ivTopRight.setOnClickListener(ActivityContentClick47(data))
-                    val ivBottomLeft = findViewById<ImageView>(R.id.iv_three)
-                    Glide.with(parent.context).asBitmap().load(data.content[2]?.banner).into(ivBottomLeft)
-                    ivBottomLeft.setOnClickListener(ActivityContentClick48(data))
+                    val ivOne = findViewById<ImageView>(R.id.iv_one)
+                    Glide.with(parent.context).asBitmap().load(data.content[0]?.banner).into(ivOne)
+                    ivOne.setOnClickListener(ActivityContentClick46(data))
+                    val ivTwo = findViewById<ImageView>(R.id.iv_two)
+                    Glide.with(parent.context).asBitmap().load(data.content[1]?.banner).into(ivTwo)
+                    ivTwo.setOnClickListener(ActivityContentClick47(data))
+                    val ivThree = findViewById<ImageView>(R.id.iv_three)
+                    Glide.with(parent.context).asBitmap().load(data.content[2]?.banner).into(ivThree)
+                    ivThree.setOnClickListener(ActivityContentClick48(data))
                 }
             }
             "stL" -> {
@@ -885,12 +884,12 @@ object HpModuleParser {
                     } else {
                         setBackgroundColor(parseColor("#${data.background_color}"))
                     }
-                    val iv_title = findViewById<ImageView>(R.id.iv_title)
+                    val ivTitle = findViewById<ImageView>(R.id.iv_title)
                     if (!TextUtils.isEmpty(data.title.style) && data.title.style == "1") {
-                        Glide.with(parent.context).asBitmap().load(data.title.banner).into(iv_title)
-                        iv_title.setOnClickListener(ActivityTitleClick49(data))
+                        Glide.with(parent.context).asBitmap().load(data.title.banner).into(ivTitle)
+                        ivTitle.setOnClickListener(ActivityTitleClick49(data))
                     } else {
-                        iv_title.visibility = View.GONE
+                        ivTitle.visibility = View.GONE
                     }
 
                     val line0 = findViewById<View>(R.id.line0)
@@ -921,25 +920,25 @@ object HpModuleParser {
                         line7.visibility = View.GONE
                     }
 
-                    val ivTopLeft = findViewById<ImageView>(R.id.iv_one)
-                    Glide.with(parent.context).asBitmap().load(data.content[0]?.banner).into(ivTopLeft)
-                    ivTopLeft.setOnClickListener(ActivityContentClick50(data))
-                    val ivTopRight = findViewById<ImageView>(R.id.iv_two)
-                    Glide.with(parent.context).asBitmap().load(data.content[1]?.banner).into(ivTopRight)
-                    ivTopRight.setOnClickListener(ActivityContentClick51(data))
-                    val ivRightRight = findViewById<ImageView>(R.id.iv_three)
-                    Glide.with(parent.context).asBitmap().load(data.content[2]?.banner).into(ivRightRight)
-                    ivRightRight.setOnClickListener(ActivityContentClick52(data))
+                    val ivOne = findViewById<ImageView>(R.id.iv_one)
+                    Glide.with(parent.context).asBitmap().load(data.content[0]?.banner).into(ivOne)
+                    ivOne.setOnClickListener(ActivityContentClick50(data))
+                    val ivTwo = findViewById<ImageView>(R.id.iv_two)
+                    Glide.with(parent.context).asBitmap().load(data.content[1]?.banner).into(ivTwo)
+                    ivTwo.setOnClickListener(ActivityContentClick51(data))
+                    val ivThree = findViewById<ImageView>(R.id.iv_three)
+                    Glide.with(parent.context).asBitmap().load(data.content[2]?.banner).into(ivThree)
+                    ivThree.setOnClickListener(ActivityContentClick52(data))
 
-                    val ivBottomLeft = findViewById<ImageView>(R.id.iv_bottom_one)
-                    Glide.with(parent.context).asBitmap().load(data.content[3]?.banner).into(ivBottomLeft)
-                    ivBottomLeft.setOnClickListener(ActivityContentClick53(data))
-                    val ivBottomCenter = findViewById<ImageView>(R.id.iv_bottom_two)
-                    Glide.with(parent.context).asBitmap().load(data.content[4]?.banner).into(ivBottomCenter)
-                    ivBottomCenter.setOnClickListener(ActivityContentClick54(data))
-                    val ivBottomRight = findViewById<ImageView>(R.id.iv_bottom_three)
-                    Glide.with(parent.context).asBitmap().load(data.content[5]?.banner).into(ivBottomRight)
-                    ivBottomRight.setOnClickListener(ActivityContentClick55(data))
+                    val ivBottomOne = findViewById<ImageView>(R.id.iv_bottom_one)
+                    Glide.with(parent.context).asBitmap().load(data.content[3]?.banner).into(ivBottomOne)
+                    ivBottomOne.setOnClickListener(ActivityContentClick53(data))
+                    val ivBottomTwo = findViewById<ImageView>(R.id.iv_bottom_two)
+                    Glide.with(parent.context).asBitmap().load(data.content[4]?.banner).into(ivBottomTwo)
+                    ivBottomTwo.setOnClickListener(ActivityContentClick54(data))
+                    val ivBottomThree = findViewById<ImageView>(R.id.iv_bottom_three)
+                    Glide.with(parent.context).asBitmap().load(data.content[5]?.banner).into(ivBottomThree)
+                    ivBottomThree.setOnClickListener(ActivityContentClick55(data))
                 }
             }
             "stM" -> {
@@ -979,7 +978,7 @@ object HpModuleParser {
         val rootView =
             LayoutInflater.from(mContext).inflate(R.layout.home_gonggao_layout, parent, false)
         val gonggaoContent = data.gonggao
-        var tvGonggao = rootView.findViewById<TextView>(R.id.tv_gonggao)
+        val tvGonggao = rootView.findViewById<TextView>(R.id.tv_gonggao)
         // Only open equal to "1" shows the notice. The click listener below is attached whether or
         // not it is shown.
         if (!data.open.equals("1")) {
@@ -1038,8 +1037,8 @@ object HpModuleParser {
         val inflater = LayoutInflater.from(mContext)
         val zhShangRootView = inflater.inflate(R.layout.samecity_tuijian_layout, parent, false)
         val headView = inflater.inflate(R.layout.samecity_tuijian_head_layout, parent, false)
-        var rvZhShang = zhShangRootView.findViewById<RecommendWrapRecyclerView>(R.id.rv_samecity_tuijian)
-        var ivHead = headView.findViewById<ImageView>(R.id.tuijian_head_img)
+        val rvZhShang = zhShangRootView.findViewById<RecommendWrapRecyclerView>(R.id.rv_samecity_tuijian)
+        val ivHead = headView.findViewById<ImageView>(R.id.tuijian_head_img)
 
 
         // With a null title the header image keeps its inflated visibility. With a title it shows

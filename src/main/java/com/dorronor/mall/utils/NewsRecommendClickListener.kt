@@ -7,9 +7,9 @@ import com.dorronor.waimai.activity.UniWebActivity
 
 class NewsRecommendClickListener(val parent: ViewGroup, val newsRecommend: HpNewsRecommend) : View.OnClickListener {
     override fun onClick(v: View?) {
-        val it = parent.context
+        val context = parent.context
         // Starts the page from the parent's context with the recommendation's micropage id.
-        it.startActivity(UniWebActivity.buildIntentForLifeChannel(it, newsRecommend.micropage_id))
+        context.startActivity(UniWebActivity.buildIntentForLifeChannel(context, newsRecommend.micropage_id))
     }
 
 }

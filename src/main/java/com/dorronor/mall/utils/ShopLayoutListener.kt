@@ -35,31 +35,29 @@ class ShopLayoutListener(
             val category = MallShopCategory(parent.context, view, anchor, totalHeight, mallData = mallData)
             category.recyclerView = rvShops
             category.refreshLayout = srlMain
-            val parent1 = parent.parent
             // This is the grandparent of parent. Only a SuperNestedScrollView gets the height and
             // intercept wiring.
-            val view = parent1.parent
-            if (view is SuperNestedScrollView) {
+            val scrollView = parent.parent.parent
+            if (scrollView is SuperNestedScrollView) {
                 srlMain.layoutParams = srlMain.layoutParams.apply {
                     // The refresh layout fills the scroll view minus 44dp. For example, 1920px at
                     // 3x density gives 1920 - 132 = 1788px.
-                    height = view.measuredHeight - dp2px(44, parent.context).toInt()
+                    height = scrollView.measuredHeight - dp2px(44, parent.context).toInt()
                 }
-                view.interceptHeight = totalHeight
-                category.nestedScrollView = view
+                scrollView.interceptHeight = totalHeight
+                category.nestedScrollView = scrollView
             }
         } else {
             val category = WaiMaiShopCategory(parent.context, view, anchor, data.from, totalHeight, waimaiData)
             category.setRecyclerView(data.youhui, rvShops)
             category.refreshLayout = srlMain
-            val parent1 = parent.parent
-            val view = parent1.parent
-            if (view is SuperNestedScrollView) {
+            val scrollView = parent.parent.parent
+            if (scrollView is SuperNestedScrollView) {
                 srlMain.layoutParams = srlMain.layoutParams.apply {
-                    height = view.measuredHeight - dp2px(44, parent.context).toInt()
+                    height = scrollView.measuredHeight - dp2px(44, parent.context).toInt()
                 }
-                view.interceptHeight = totalHeight
-                category.nestedScrollView = view
+                scrollView.interceptHeight = totalHeight
+                category.nestedScrollView = scrollView
             }
         }
     }
