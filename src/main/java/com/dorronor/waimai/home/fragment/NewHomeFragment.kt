@@ -128,8 +128,8 @@ class NewHomeFragment : Fragment(), AMapLocationListener, PoiSearch.OnPoiSearchL
     private var mLat = 0.0
     private var mLng = 0.0
     private var mCityCode = "0"
-    private var mHeight: Int = 0
-    private var mSearchBarWidth = 0f
+    private var mToolbarHeight: Int = 0
+    private var mSearchBarMinWidth = 0f
     private var mSearchBarFullWidth = 0
     private lateinit var mGpsLocation: AMapLocationClient
     private lateinit var mGpsLocationOps: AMapLocationClientOption
@@ -198,7 +198,7 @@ class NewHomeFragment : Fragment(), AMapLocationListener, PoiSearch.OnPoiSearchL
                 .setPadding(lyRoot.left, activity!!.getStatusBarHeight(), lyRoot.right, lyRoot.bottom)
 
         // 112dp is the smallest width the shrinking search bar may reach.
-        mSearchBarWidth = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 112f, resources.displayMetrics)
+        mSearchBarMinWidth = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 112f, resources.displayMetrics)
 
         srlMain.setEnableLoadMore(false)
         nsvMain.addOnScrollChangeListener(this)
@@ -269,8 +269,7 @@ class NewHomeFragment : Fragment(), AMapLocationListener, PoiSearch.OnPoiSearchL
         // errorCode 0 is a successful fix. Anything else shows the failure view.
         if (location.errorCode == 0) {
             location_failed.visibility = View.GONE
-            val currentCityCode = location.cityCode
-            mCityCode = currentCityCode
+            mCityCode = location.cityCode
             mLng = location.longitude
             // Coordinates are kept both locally and in Api.
             Api.LON = mLng
@@ -370,21 +369,21 @@ class NewHomeFragment : Fragment(), AMapLocationListener, PoiSearch.OnPoiSearchL
             when (wrapper.module) {
                 "banner" -> {
                     // 轮播图
-                    val bean: HpBannerBean = gson.fromJson((wrapper.element), HpBannerBean::class.java)
+                    val bean: HpBannerBean = gson.fromJson(wrapper.element, HpBannerBean::class.java)
                     llModule.addView(HpModuleParser.parseBanner(llModule, bean))
                 }
                 "cut" -> {
                     // 砍一刀
-                    val bean: HpBargainBean = gson.fromJson((wrapper.element), HpBargainBean::class.java)
+                    val bean: HpBargainBean = gson.fromJson(wrapper.element, HpBargainBean::class.java)
                     llModule.addView(HpModuleParser.parseBargain(llModule, bean))
                 }
                 "news" -> {
                     // 最新资讯
-                    val item = gson.fromJson((wrapper.element), NewsComponent::class.java)
-                    llModule.addView(HpModuleParser.parseNewsComponent(llModule, item, mHeight, activity!!.getStatusBarHeight()))
+                    val item = gson.fromJson(wrapper.element, NewsComponent::class.java)
+                    llModule.addView(HpModuleParser.parseNewsComponent(llModule, item, mToolbarHeight, activity!!.getStatusBarHeight()))
                 }
                 "waimai_shop" -> {
-                    val bean: HpRecommendShop = gson.fromJson((wrapper.element), HpRecommendShop::class.java)
+                    val bean: HpRecommendShop = gson.fromJson(wrapper.element, HpRecommendShop::class.java)
                     val view = HpModuleParser.parseRecommendShop(llModule, bean)
                     (view as? RecyclerView)?.adapter?.let {
                         updateListListeners.add(AdapterNotifyListener(it))
@@ -393,27 +392,27 @@ class NewHomeFragment : Fragment(), AMapLocationListener, PoiSearch.OnPoiSearchL
                 }
                 "cate" -> {
                     // 分类
-                    val bean: HpCategoryBean = gson.fromJson((wrapper.element), HpCategoryBean::class.java)
+                    val bean: HpCategoryBean = gson.fromJson(wrapper.element, HpCategoryBean::class.java)
                     llModule.addView(HpModuleParser.parseCategory(llModule, bean))
                 }
                 "activity" -> {
                     // 活动
-                    val bean: HpActivityBean = gson.fromJson((wrapper.element), HpActivityBean::class.java)
+                    val bean: HpActivityBean = gson.fromJson(wrapper.element, HpActivityBean::class.java)
                     llModule.addView(HpModuleParser.parseActivity(llModule, bean))
                 }
                 "pintuan" -> {
                     // 拼单
-                    val bean: HpGroupBuyBean = gson.fromJson((wrapper.element), HpGroupBuyBean::class.java)
+                    val bean: HpGroupBuyBean = gson.fromJson(wrapper.element, HpGroupBuyBean::class.java)
                     llModule.addView(HpModuleParser.parseGroupBuy(llModule, bean))
                 }
                 "gonggao" -> {
                     // 公告
-                    val bean: HomeGonggaoBean = gson.fromJson((wrapper.element), HomeGonggaoBean::class.java)
+                    val bean: HomeGonggaoBean = gson.fromJson(wrapper.element, HomeGonggaoBean::class.java)
                     llModule.addView(HpModuleParser.parserGonggao(llModule, bean))
                 }
                 "barrage" -> {
                     // 弹幕
-                    val bean: HpBarrageBean = gson.fromJson((wrapper.element), HpBarrageBean::class.java)
+                    val bean: HpBarrageBean = gson.fromJson(wrapper.element, HpBarrageBean::class.java)
                     // List items travel apart from the module element, in itemsMap keyed by module
                     // name. "shop" instead reads the "waimai" and "mall" keys.
                     val item = itemsMap[wrapper.module]?.let {
@@ -423,7 +422,7 @@ class NewHomeFragment : Fragment(), AMapLocationListener, PoiSearch.OnPoiSearchL
                 }
                 "tuijian" -> {
                     // 推荐
-                    val bean: HpRecommendBean = gson.fromJson((wrapper.element), HpRecommendBean::class.java)
+                    val bean: HpRecommendBean = gson.fromJson(wrapper.element, HpRecommendBean::class.java)
                     llModule.addView(HpModuleParser.parseRecommend(llModule, bean))
                 }
                 "shop" -> {
@@ -433,7 +432,7 @@ class NewHomeFragment : Fragment(), AMapLocationListener, PoiSearch.OnPoiSearchL
                     }
                     val mallItems = itemsMap["mall"]?.let { gson.fromJson(it, ShopListBean::class.java) }
 
-                    val bean: HpShopBean = gson.fromJson((wrapper.element), HpShopBean::class.java)
+                    val bean: HpShopBean = gson.fromJson(wrapper.element, HpShopBean::class.java)
                     // from "all" hides the cart button; any other value shows it with the current
                     // count.
                     if ("all" != bean.from) {
@@ -443,10 +442,10 @@ class NewHomeFragment : Fragment(), AMapLocationListener, PoiSearch.OnPoiSearchL
                     } else {
                         fb_shop_car.visibility = View.GONE
                     }
-                    // mHeight is set only when the "header" module is handled. A shop module
+                    // mToolbarHeight is set only when the "header" module is handled. A shop module
                     // listed before the header gets the previous value, which is 0 on the first
                     // load.
-                    val view = HpModuleParser.parseShop(llModule, bean, mHeight, activity!!.getStatusBarHeight(), waimaiItems, mallItems)
+                    val view = HpModuleParser.parseShop(llModule, bean, mToolbarHeight, activity!!.getStatusBarHeight(), waimaiItems, mallItems)
                     val rvShops = view.findViewById<RecyclerView>(R.id.rvShops)
                     updateListListeners.add(NearbyListUpdater(rvShops))
 
@@ -454,7 +453,7 @@ class NewHomeFragment : Fragment(), AMapLocationListener, PoiSearch.OnPoiSearchL
                 }
                 "waimai_product" -> {
                     // 外卖产品
-                    val bean: HpRecommendProduct = gson.fromJson((wrapper.element), HpRecommendProduct::class.java)
+                    val bean: HpRecommendProduct = gson.fromJson(wrapper.element, HpRecommendProduct::class.java)
                     llModule.addView(HpModuleParser.parseRecommendProduct(llModule, bean))
                 }
                 "product" -> {
@@ -462,40 +461,40 @@ class NewHomeFragment : Fragment(), AMapLocationListener, PoiSearch.OnPoiSearchL
                         gson.fromJson(it, GoodsBean::class.java)
                     }
 
-                    val bean: HpGoodsBean = gson.fromJson((wrapper.element), HpGoodsBean::class.java)
-                    llModule.addView(HpModuleParser.parseGoods(llModule, bean, mHeight, activity!!.getStatusBarHeight(), item))
+                    val bean: HpGoodsBean = gson.fromJson(wrapper.element, HpGoodsBean::class.java)
+                    llModule.addView(HpModuleParser.parseGoods(llModule, bean, mToolbarHeight, activity!!.getStatusBarHeight(), item))
                 }
                 "newstuijian" -> {
                     // 资讯推荐
-                    val bean = gson.fromJson((wrapper.element), HpNewsRecommend::class.java)
+                    val bean = gson.fromJson(wrapper.element, HpNewsRecommend::class.java)
                     llModule.addView(HpModuleParser.parseNewsRecommend(llModule, bean))
                 }
                 "qiang" -> {
                     // 限时抢购
-                    val bean: HpRushBuyBean = gson.fromJson((wrapper.element), HpRushBuyBean::class.java)
+                    val bean: HpRushBuyBean = gson.fromJson(wrapper.element, HpRushBuyBean::class.java)
                     llModule.addView(HpModuleParser.parseRushBuy(llModule, bean))
                 }
                 "lifetuijian" -> {
                     // 生活推荐
-                    val bean: HpLifeRecommendBean = gson.fromJson((wrapper.element), HpLifeRecommendBean::class.java)
+                    val bean: HpLifeRecommendBean = gson.fromJson(wrapper.element, HpLifeRecommendBean::class.java)
                     llModule.addView(HpModuleParser.parseLifeRecommend(llModule, bean))
                 }
                 "lifelist" -> {
-                    val bean = gson.fromJson((wrapper.element), LifeComponent::class.java)
+                    val bean = gson.fromJson(wrapper.element, LifeComponent::class.java)
                     llModule.addView(HpModuleParser.parseLifeComponent(llModule, bean, nsvMain))
                 }
                 "header" -> {
                     // 地址+搜索条
-                    val bean: HpHeaderBean = gson.fromJson((wrapper.element), HpHeaderBean::class.java)
+                    val bean: HpHeaderBean = gson.fromJson(wrapper.element, HpHeaderBean::class.java)
                     configSearchBar(bean, mLng, mLat, mCityCode)
                 }
                 "background" -> {
                     // 背景图片+颜色
-                    val bean: HpBackgroundBean = gson.fromJson((wrapper.element), HpBackgroundBean::class.java)
+                    val bean: HpBackgroundBean = gson.fromJson(wrapper.element, HpBackgroundBean::class.java)
                     configBackground(bean)
                 }
                 "keyword" -> {
-                    val bean: HpKeywordBean = gson.fromJson((wrapper.element), HpKeywordBean::class.java)
+                    val bean: HpKeywordBean = gson.fromJson(wrapper.element, HpKeywordBean::class.java)
                     llModule.addView(HpModuleParser.parseHotSearchKey(llModule, bean))
                 }
             }
@@ -571,10 +570,10 @@ class NewHomeFragment : Fragment(), AMapLocationListener, PoiSearch.OnPoiSearchL
                     val drawable = BitmapDrawable(resources, resource)
                     // Height-to-width ratio of the image, applied to screen width. Example: a
                     // 750x300 image on a 1080px screen gives 0.4 and a 432px tall background.
-                    val radio = (drawable.intrinsicHeight * 1.0f / drawable.intrinsicWidth)
+                    val ratio = (drawable.intrinsicHeight * 1.0f / drawable.intrinsicWidth)
 
                     val params = requireView().findViewById<ImageView>(R.id.ivBackground).layoutParams
-                    params.height = (resources.displayMetrics.widthPixels * radio).toInt()
+                    params.height = (resources.displayMetrics.widthPixels * ratio).toInt()
                     requireView().findViewById<ImageView>(R.id.ivBackground).layoutParams = params
                     requireView().findViewById<ImageView>(R.id.ivBackground).setImageDrawable(drawable)
                 }
@@ -592,8 +591,8 @@ class NewHomeFragment : Fragment(), AMapLocationListener, PoiSearch.OnPoiSearchL
     private var rlSearchBar: RelativeLayout? = null
     private lateinit var tvAddress: TextView
     private fun configSearchBar(searchBean: HpHeaderBean, lng: Double, lat: Double, cityCode: String?) {
-        // 44dp toolbar height, also passed to modules as mHeight.
-        mHeight = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 44f, resources.displayMetrics).toInt()
+        // 44dp toolbar height, also passed to the modules.
+        mToolbarHeight = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 44f, resources.displayMetrics).toInt()
         val toolbarLayout = requireView().findViewById<CollapsingToolbarLayout>(R.id.toolBarLayout)
 
         toolbarLayout.minimumHeight = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 44F, resources.displayMetrics).toInt()
@@ -759,12 +758,12 @@ class NewHomeFragment : Fragment(), AMapLocationListener, PoiSearch.OnPoiSearchL
         requireView().findViewById<ImageView>(R.id.ivBackground).translationY = -scrollY.toFloat()
         rlSearchBar?.let {
             // fraction is scroll distance over toolbar height, and the width is never below
-            // mSearchBarWidth. Example: scrollY 66 on a 132px toolbar gives 0.5, so a 600px bar
+            // mSearchBarMinWidth. Example: scrollY 66 on a 132px toolbar gives 0.5, so a 600px bar
             // asks for 300px. On a 3x screen 112dp is 336px, so the bar gets 336px.
-            val fraction = scrollY.toFloat() * 1.0f / toolBarLayout.height
+            val fraction = scrollY.toFloat() / toolBarLayout.height
             val layoutParams = it.layoutParams
             if (mSearchBarFullWidth == 0) mSearchBarFullWidth = it.width
-            val width = Math.max((1 - fraction) * mSearchBarFullWidth, mSearchBarWidth)
+            val width = Math.max((1 - fraction) * mSearchBarFullWidth, mSearchBarMinWidth)
             layoutParams?.width = width.toInt()
             it.requestLayout()
         }
@@ -845,8 +844,8 @@ class NewHomeFragment : Fragment(), AMapLocationListener, PoiSearch.OnPoiSearchL
 
     private fun showBarrage(item: HpBarrageItemBean.ItemsBean) {
 
-        val itemBinding = requireView().findViewById<View>(R.id.lyBarrage)
-        if (itemBinding.visibility != View.VISIBLE) {
+        val barrageLayout = requireView().findViewById<View>(R.id.lyBarrage)
+        if (barrageLayout.visibility != View.VISIBLE) {
             requireView().findViewById<View>(R.id.lyBarrage).visibility = View.VISIBLE
         }
         requireView().findViewById<View>(R.id.lyBarrage).clearAnimation()
@@ -880,7 +879,7 @@ class NewHomeFragment : Fragment(), AMapLocationListener, PoiSearch.OnPoiSearchL
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(Consumer { integer -> requireView().findViewById<TextView>(R.id.tv_commodity_count).text = integer.toString() }, Consumer { throwable ->
-                    requireView().findViewById<TextView>(R.id.tv_commodity_count).text = 0.toString()
+                    requireView().findViewById<TextView>(R.id.tv_commodity_count).text = "0"
                     throwable.printStackTrace()
                 })
     }
