@@ -70,15 +70,15 @@ public class WaimaiDetailsActivity extends BaseActivity implements View.OnClickL
     public LinearLayout mTransparentLl;
     ImageView mRightIv;
     ImageView mRightSecondIv;
-    TextView allText,prePayText,preSendText;
-    ImageView all_text_bottom,prepay_text_bottom,presend_text_bottom;
+    TextView menuText,evaluationText,merchantText;
+    ImageView menuTextBottom,evaluationTextBottom,merchantTextBottom;
     PagerAdapter pagerAdapter;
     private AppBarLayout appBar;
     private Toolbar toolbar;
     private boolean isAdd;
     /**
-     * Static as well. The AppBar offset listener writes it, and onPrepareOptionsMenu reads it to
-     * decide whether the toolbar menu items are shown.
+     * Static. The AppBar offset listener writes it, and onPrepareOptionsMenu reads it to decide
+     * whether the toolbar menu items are shown.
      */
     private static boolean isAppBarLayoutClose;// appBar是否已经关闭
     private CollapsingToolbarLayout collapsingToolbar;
@@ -101,7 +101,7 @@ public class WaimaiDetailsActivity extends BaseActivity implements View.OnClickL
     /**
      * Page shown first. It also sets the initial title color and underline.
      */
-    private int NUM = 0;
+    private int firstPage = 0;
     private String title;
     private String collect, collect_status;
     private LinearLayout mShopOrderBottom;
@@ -127,41 +127,41 @@ public class WaimaiDetailsActivity extends BaseActivity implements View.OnClickL
 
     @Override
     protected void initView() {
-        collapsingToolbar = (CollapsingToolbarLayout) findViewById(R.id.collapsing_toolbar);
-        appBar = (AppBarLayout) findViewById(R.id.appBar);
-        headLayout = (LinearLayout) findViewById(R.id.head_layout);
-        toolbar = (Toolbar) findViewById(R.id.toolbar);
-        ivMore = (ImageView) findViewById(R.id.iv_more);
-        toolbarTab = (TabLayout) findViewById(R.id.toolbar_tab);
-        ivShopLogo = (ImageView) findViewById(R.id.iv_shop_logo);
-        tvShopName = (TextView) findViewById(R.id.tv_shop_name);
-        tvShopStatus = (SuperTextView) findViewById(R.id.tv_shop_status);
-        mTvHuodongBack = (TextView) findViewById(R.id.tv_huodong_back);
+        collapsingToolbar = findViewById(R.id.collapsing_toolbar);
+        appBar = findViewById(R.id.appBar);
+        headLayout = findViewById(R.id.head_layout);
+        toolbar = findViewById(R.id.toolbar);
+        ivMore = findViewById(R.id.iv_more);
+        toolbarTab = findViewById(R.id.toolbar_tab);
+        ivShopLogo = findViewById(R.id.iv_shop_logo);
+        tvShopName = findViewById(R.id.tv_shop_name);
+        tvShopStatus = findViewById(R.id.tv_shop_status);
+        mTvHuodongBack = findViewById(R.id.tv_huodong_back);
         mTvHuodongBack.setOnClickListener(this);
-        mLlHuodongFirst = (LinearLayout) findViewById(R.id.ll_huodong_first);
-        mLlHuodongSecond = (LinearLayout) findViewById(R.id.ll_huodong_second);
-        tvShopDelivery = (TextView) findViewById(R.id.tv_shop_delivery);
-        tvYouhuiWord1 = (SuperTextView) findViewById(R.id.tv_youhui_word);
-        tvYouhuiTitle1 = (TextView) findViewById(R.id.tv_youhui_title);
-        tvYouhuiWord2 = (SuperTextView) findViewById(R.id.tv_youhui_word2);
-        tvYouhuiTitle2 = (TextView) findViewById(R.id.tv_youhui_title2);
-        mShopOrderBottom = (LinearLayout) findViewById(R.id.shop_order_bottom);
-        mTvShopAdv = (TextView) findViewById(R.id.tv_shop_adv);
+        mLlHuodongFirst = findViewById(R.id.ll_huodong_first);
+        mLlHuodongSecond = findViewById(R.id.ll_huodong_second);
+        tvShopDelivery = findViewById(R.id.tv_shop_delivery);
+        tvYouhuiWord1 = findViewById(R.id.tv_youhui_word);
+        tvYouhuiTitle1 = findViewById(R.id.tv_youhui_title);
+        tvYouhuiWord2 = findViewById(R.id.tv_youhui_word2);
+        tvYouhuiTitle2 = findViewById(R.id.tv_youhui_title2);
+        mShopOrderBottom = findViewById(R.id.shop_order_bottom);
+        mTvShopAdv = findViewById(R.id.tv_shop_adv);
 
-        mTransparentLl = (LinearLayout) findViewById(R.id.order_transparent);
-        allText = (TextView) findViewById(R.id.text1);
-        prePayText = (TextView) findViewById(R.id.text2);
-        preSendText = (TextView) findViewById(R.id.text3);
-        all_text_bottom = (ImageView) findViewById(R.id.all_text_bottom);
-        prepay_text_bottom = (ImageView) findViewById(R.id.prepay_text_bottom);
-        presend_text_bottom = (ImageView) findViewById(R.id.presend_text_bottom);
-        allText.setOnClickListener(new OnTitleClickListener(0));
-        prePayText.setOnClickListener(new OnTitleClickListener(1));
-        preSendText.setOnClickListener(new OnTitleClickListener(2));
-        mViewPager = (ViewPager) findViewById(R.id.shop_viewpager);
+        mTransparentLl = findViewById(R.id.order_transparent);
+        menuText = findViewById(R.id.text1);
+        evaluationText = findViewById(R.id.text2);
+        merchantText = findViewById(R.id.text3);
+        menuTextBottom = findViewById(R.id.all_text_bottom);
+        evaluationTextBottom = findViewById(R.id.prepay_text_bottom);
+        merchantTextBottom = findViewById(R.id.presend_text_bottom);
+        menuText.setOnClickListener(new OnTitleClickListener(0));
+        evaluationText.setOnClickListener(new OnTitleClickListener(1));
+        merchantText.setOnClickListener(new OnTitleClickListener(2));
+        mViewPager = findViewById(R.id.shop_viewpager);
         //实例化3个Fragment页面
-        WaimaiGoodsFragment tabFragment1 = new WaimaiGoodsFragment();
-        tabFragment1.setShop_id(shop_id);
+        WaimaiGoodsFragment goodsFragment = new WaimaiGoodsFragment();
+        goodsFragment.setShop_id(shop_id);
         MarketEvaluationFragment evaluationFragment = new MarketEvaluationFragment();
         evaluationFragment.setShop_id(shop_id);
         MarketMerchantFragment merchantFragment = new MarketMerchantFragment();
@@ -169,7 +169,7 @@ public class WaimaiDetailsActivity extends BaseActivity implements View.OnClickL
         titleList.add("菜单");
         titleList.add("评价");
         titleList.add("商家");
-        fragments.add(tabFragment1);
+        fragments.add(goodsFragment);
         fragments.add(evaluationFragment);
         fragments.add(merchantFragment);
         pagerAdapter = new PagerAdapter(getSupportFragmentManager(), fragments, titleList);
@@ -188,10 +188,10 @@ public class WaimaiDetailsActivity extends BaseActivity implements View.OnClickL
         });
         // Title color and underline are applied directly below, so the starting state does not
         // depend on a page-change callback firing for the first item.
-        mViewPager.setCurrentItem(NUM);
-        Log.i("=====================", ":" + NUM);
-        setTabTitleColor(NUM);
-        show(NUM);
+        mViewPager.setCurrentItem(firstPage);
+        Log.i("=====================", ":" + firstPage);
+        setTabTitleColor(firstPage);
+        show(firstPage);
     }
 
     @Override
@@ -471,7 +471,7 @@ public class WaimaiDetailsActivity extends BaseActivity implements View.OnClickL
         }
     }
 
-    private void requestCancleAttention() {
+    private void requestCancelAttention() {
         RequestParams params = new RequestParams(this);
         JSONObject data = new JSONObject();
         try {
@@ -529,7 +529,7 @@ public class WaimaiDetailsActivity extends BaseActivity implements View.OnClickL
      */
     private void initCollectShop() {
         if (Auth.hasLogin()) {
-            if (!TextUtils.isEmpty(collect) && collect.equals("1")) requestCancleAttention();
+            if (!TextUtils.isEmpty(collect) && collect.equals("1")) requestCancelAttention();
             else requestAddAttention();
         } else {
             openActivity(LoginActivity.class);
@@ -541,7 +541,7 @@ public class WaimaiDetailsActivity extends BaseActivity implements View.OnClickL
         // super.onBackPressed() already finishes the activity. The cart is still saved afterwards,
         // because this method keeps running.
         super.onBackPressed();
-        getCache();
+        saveCache();
         finish();
     }
 
@@ -550,7 +550,7 @@ public class WaimaiDetailsActivity extends BaseActivity implements View.OnClickL
      * the ShopIdInfos list of shops with a stored cart in step. A non-zero Global.number keeps the
      * cart; zero removes it.
      */
-    private void getCache() {
+    private void saveCache() {
 
         String cache_key = "waimai_" + shop_id;
         Log.e("++++++++", "Cache0000000=" + cache_key);
@@ -585,7 +585,7 @@ public class WaimaiDetailsActivity extends BaseActivity implements View.OnClickL
             // No entry yet: only a non-empty cart is stored. The shop id is appended to the list,
             // which is created on first use.
             if (Global.number != 0) {
-                getStorage(false);
+                saveStorage(false);
                 if (ShopIdInfos.getInstance().isExist()) {
                     Shopinfo shopinfo = ShopIdInfos.getInstance().loadAccount();
                     shopinfo.waimai_shopid.add(shop_id);
@@ -604,7 +604,7 @@ public class WaimaiDetailsActivity extends BaseActivity implements View.OnClickL
     /**
      * Writes a new ShopCache from the Global cart fields, replacing any entry under the same key.
      */
-    private void getStorage(boolean hasLogin) {
+    private void saveStorage(boolean hasLogin) {
         String cache_key = "waimai_" + shop_id;
 
         ShopCache accountCache = new ShopCache();
@@ -674,7 +674,7 @@ public class WaimaiDetailsActivity extends BaseActivity implements View.OnClickL
     }
 
     private void setTabTitleColor(int position) {
-        TextView[] views = {allText, prePayText, preSendText};
+        TextView[] views = {menuText, evaluationText, merchantText};
         for (int i = 0; i < views.length; i++) {
             if (position == i) {
                 views[i].setTextColor(getResources().getColor(R.color.themecolor));
@@ -685,9 +685,9 @@ public class WaimaiDetailsActivity extends BaseActivity implements View.OnClickL
     }
 
     private void show(int pos) {
-        all_text_bottom.setVisibility(pos == 0 ? View.VISIBLE : View.INVISIBLE);
-        prepay_text_bottom.setVisibility(pos == 1 ? View.VISIBLE : View.INVISIBLE);
-        presend_text_bottom.setVisibility(pos == 2 ? View.VISIBLE : View.INVISIBLE);
+        menuTextBottom.setVisibility(pos == 0 ? View.VISIBLE : View.INVISIBLE);
+        evaluationTextBottom.setVisibility(pos == 1 ? View.VISIBLE : View.INVISIBLE);
+        merchantTextBottom.setVisibility(pos == 2 ? View.VISIBLE : View.INVISIBLE);
     }
 
     /**
@@ -763,9 +763,9 @@ public class WaimaiDetailsActivity extends BaseActivity implements View.OnClickL
     }
 
     /**
-     * Runs after every invalidateOptionsMenu, including each app bar offset change. Collapsed: all
-     * items are hidden and the popup takes over. Expanded: share plus exactly one of collect or
-     * collected.
+     * Runs after every invalidateOptionsMenu, including each time the app bar opens or closes.
+     * Collapsed: all items are hidden and the popup takes over. Expanded: share plus exactly one
+     * of collect or collected.
      */
     @Override
     public boolean onPrepareOptionsMenu(Menu menu) {
