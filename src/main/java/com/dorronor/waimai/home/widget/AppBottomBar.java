@@ -78,7 +78,7 @@ public class AppBottomBar extends LinearLayout {
     public void setItemList(AppFooterBean.ConfigBean bean) {
         darkColor = bean.getColor_nochecked();
         brightColor = bean.getColor_checked();
-        recursionCreateBySize(bean.getContent());
+        createBySize(bean.getContent());
     }
 
     public void setListener(OnItemClickListener listener) {
@@ -90,7 +90,7 @@ public class AppBottomBar extends LinearLayout {
      * and mine. Four or more always give exactly four fragments. Fewer than three give no
      * fragments, but item views are still created.
      */
-    private void recursionCreateBySize(final List<AppFooterBean.ConfigBean.ContentBean> list) {
+    private void createBySize(final List<AppFooterBean.ConfigBean.ContentBean> list) {
         int size = list.size();
         mResetState = list;
         
@@ -102,21 +102,20 @@ public class AppBottomBar extends LinearLayout {
             mFragments.add(mMaiOrderFragment);
             mFragments.add(mNewMineFragment);
         } else if (size >= 4) {
-            final String link1st = list.get(1).getLink();
+            final String secondLink = list.get(1).getLink();
             // The entry at position 1 decides the second tab. An empty link or a "cart" default
             // selects the cart fragment; any other link is parsed below.
-            if (TextUtils.isEmpty(link1st) || "cart".equals(list.get(1).getDefaultX())) {
+            if (TextUtils.isEmpty(secondLink) || "cart".equals(list.get(1).getDefaultX())) {
                 mFragments.add(mNewHomeFragment);
                 mFragments.add(mMaiShopCarFragment);
                 mFragments.add(mMaiOrderFragment);
                 mFragments.add(mNewMineFragment);
             } else {
                 mFragments.add(mNewHomeFragment);
-                String link = link1st;
-                boolean isDecoration;
+                String link = secondLink;
                 // Checked before ".html" is stripped. That is harmless because only substrings are
                 // tested.
-                isDecoration = link.contains("waimai/micropage/detail") || link.contains("shoppingHome?micropage_id");
+                boolean isDecoration = link.contains("waimai/micropage/detail") || link.contains("shoppingHome?micropage_id");
                 final Pattern compile = Pattern.compile("\\.html");
                 Matcher matcher = compile.matcher(link);//拿到Matcher对象
                 if (matcher.find()) {
@@ -124,9 +123,8 @@ public class AppBottomBar extends LinearLayout {
                     // ".../waimai/micropage/detail/12", so the trailing-digit pattern can match.
                     link = matcher.replaceAll("");
                 }
-                Pattern p;
                 //匹配链接末尾数字页面id的pattern
-                p = Pattern.compile("\\d{1,100}$");
+                Pattern p = Pattern.compile("\\d{1,100}$");
                 matcher = p.matcher(link);
                 boolean isUniHome = link.contains("life/pages/index");
 
@@ -140,10 +138,10 @@ public class AppBottomBar extends LinearLayout {
                 // Example: ".../micropage/detail/12" gives pageId "12".
                 if (isDecoration && matcher.find()) {
                     // 商城装修页面
-                    String back = matcher.group();
+                    String pageId = matcher.group();
                     Fragment fragment = new MallFragment();
                     Bundle bundle = new Bundle();
-                    bundle.putString("pageId", back);
+                    bundle.putString("pageId", pageId);
                     fragment.setArguments(bundle);
                     mFragments.add(fragment);
                 } else if (isUniHome && matcherUni.find()) {
@@ -178,11 +176,11 @@ public class AppBottomBar extends LinearLayout {
         for (int i = 0; i < size; i++) {
             // Not attached here, so the weighted layout params passed to addView below are the
             // ones used.
-            View itemView_home = LayoutInflater.from(this.getContext()).inflate(R.layout.item_bottom_bar, this, false);
+            View tabView = LayoutInflater.from(this.getContext()).inflate(R.layout.item_bottom_bar, this, false);
             final AppFooterBean.ConfigBean.ContentBean bean = list.get(i);
             // The tag is what the click handler uses to recognise position 1.
-            itemView_home.setTag("btn" + i);
-            itemView_home.setOnClickListener(v -> {
+            tabView.setTag("btn" + i);
+            tabView.setOnClickListener(v -> {
                 if (null != mListener) {
                     // Position 1 only notifies the listener. Its return value is ignored and no
                     // item changes colour, so the current highlight stays where it was.
@@ -217,16 +215,16 @@ public class AppBottomBar extends LinearLayout {
             });
             // The first item starts selected.
             if (i == 0) {
-                bright(itemView_home, bean);
-                mCurrentView = itemView_home;
+                bright(tabView, bean);
+                mCurrentView = tabView;
                 mCurrentState = bean;
             } else {
-                dark(itemView_home, bean);
+                dark(tabView, bean);
             }
 
             // Zero width with weight 1 gives every item an equal share of the bar width.
-            addView(itemView_home, new LinearLayout.LayoutParams(0, ViewGroup.LayoutParams.MATCH_PARENT, 1));
-            mItemViews.put(i, itemView_home);
+            addView(tabView, new LinearLayout.LayoutParams(0, ViewGroup.LayoutParams.MATCH_PARENT, 1));
+            mItemViews.put(i, tabView);
         }
     }
 
@@ -264,12 +262,12 @@ public class AppBottomBar extends LinearLayout {
      */
     public void reset() {
         int count = mItemViews.size();
-        View fisrtView = getChildAt(0);
+        View firstView = getChildAt(0);
         for (int i = 0; i < count; i++) {
             int keyAt = mItemViews.keyAt(i);
             View itemView = mItemViews.get(keyAt);
             AppFooterBean.ConfigBean.ContentBean bean = mResetState.get(i);
-            if (itemView == fisrtView) {
+            if (itemView == firstView) {
                 bright(itemView, bean);
                 mCurrentView = itemView;
                 mCurrentState = bean;
