@@ -54,10 +54,10 @@ public class ImageCodeUtils {
         this.context = context;
         cookieJar = new PersistentCookieJar(new SetCookieCache(), App.getSharedPrefsCookiePersistor());
         View view = LayoutInflater.from(context).inflate(R.layout.layout_popuwindow_imagecode, null);
-        final EditText ImagecodeEd = (EditText) view.findViewById(R.id.ImagecodeEd);
-        ImageCode = (ImageView) view.findViewById(R.id.imagecode);
-        TextView cancel = (TextView) view.findViewById(R.id.cancel);
-        TextView trueButton = (TextView) view.findViewById(R.id.trueButton);
+        final EditText ImagecodeEd = view.findViewById(R.id.ImagecodeEd);
+        ImageCode = view.findViewById(R.id.imagecode);
+        TextView cancel = view.findViewById(R.id.cancel);
+        TextView trueButton = view.findViewById(R.id.trueButton);
         // Runs before the popup exists; the result reaches the view through mhandler, so the order
         // does not matter for display.
         RequestImageCode();
@@ -69,7 +69,7 @@ public class ImageCodeUtils {
                 RequestImageCode();
             }
         });
-        ScrollView layout = (ScrollView) view.findViewById(R.id.layout);
+        ScrollView layout = view.findViewById(R.id.layout);
         // An alpha of 127 out of 255 makes the background about half transparent.
         layout.getBackground().setAlpha(127);
         //取消点击事件

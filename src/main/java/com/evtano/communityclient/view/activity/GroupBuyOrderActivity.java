@@ -34,8 +34,8 @@ public class GroupBuyOrderActivity extends BaseActivity {
         // Binding searches the window's views, so it must follow setContentView or every required
         // lookup fails.
         ButterKnife.bind(this);
-        mTlGroupBuyOrder = (TabLayout) findViewById(R.id.tl_group_buy_order);
-        mVpGroupBuyOrder = (ViewPager) findViewById(R.id.vp_group_buy_order);
+        mTlGroupBuyOrder = findViewById(R.id.tl_group_buy_order);
+        mVpGroupBuyOrder = findViewById(R.id.vp_group_buy_order);
     }
 
     @Override

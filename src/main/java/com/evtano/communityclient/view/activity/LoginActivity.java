@@ -90,14 +90,14 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener 
     @Override
     public void initView() {
         setContentView(R.layout.activity_login_and_register);
-        ivBack = (ImageView) findViewById(R.id.iv_back);
+        ivBack = findViewById(R.id.iv_back);
         ivBack.setOnClickListener(this);
 
-        mTbIndicate = (TabLayout) findViewById(R.id.tb_indicate);
-        mVpContainer = (NoAnimateViewPager) findViewById(R.id.vp_container);
+        mTbIndicate = findViewById(R.id.tb_indicate);
+        mVpContainer = findViewById(R.id.vp_container);
         mVpContainer.setCanScroll(false);
 
-        ivQuickLogin = (ImageView) findViewById(R.id.iv_quick_login);
+        ivQuickLogin = findViewById(R.id.iv_quick_login);
         ivQuickLogin.setOnClickListener(this);
     }
 
